@@ -1,0 +1,154 @@
+package src.us.mi.state.dhs.ucl.business.batch.cv;
+
+import java.sql.Connection;
+import java.sql.Timestamp;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.UclConversionException;
+import unnamed.UclConversionReader;
+import unnamed.UclConversionWriter;
+
+import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvExceptionCargo;
+import us.mi.state.dhs.fw.batch.AbstractBatch;
+import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;
+import us.mi.state.dhs.fw.business.entities.AbstractCargo;
+import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
+import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
+import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+
+/**
+ * Base for conversion batches. A subclass must implement processRecord, preConversionProcess and
+ * postConversionProcess, and it inherits the AbstractBatch lifecycle methods declared here.
+ */
+public abstract class UclAbstactConversionBatch extends AbstractBatch {
+	Connection con; 
+	TIERSBatchController tbc;
+	UclConversionWriter conversionWriter;
+	UclConversionReader conversionReader;
+	
+	private static final String UCL_CASE_SAVE_POINT = "UclCaseSavePoint";
+	String asOfDate;
+	String processBeginTime;
+	String geoGroups;
+	String processEndTime;
+	int commitSize;
+	
+	// This class was built with unresolved dependencies, so every member fails with the compiler's error.
+	public UclAbstactConversionBatch() {
+		super();
+		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.cv\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.cv\"\n\tThe import org.apache.tools cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionReader cannot be resolved to a type\n\tUclConversionReader cannot be resolved to a type\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionException cannot be resolved to a type\n\tUclConversionException cannot be resolved to a type\n\tUclConversionConstants cannot be resolved\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tUclConversionConstants cannot be resolved to a variable\n");
+	}
+
+	 protected void begin(String workerId, boolean b) throws TIERSBatchException {
+	    	throw new Error("Unresolved compilation problem: \n\tThe method getInstance() is undefined for the type UclConversionHelper\n");
+	   	}
+	    
+	    protected void begin(String workerId) throws TIERSBatchException {
+	    	throw new Error("Unresolved compilation problem: \n\tThe method getInstance() is undefined for the type UclConversionHelper\n");
+	   	}
+
+	    /**
+	     * The begin overloads are chosen at compile time by argument count and type. A single
+	     * String argument goes to the one-String form, never to this array form.
+	     */
+	    protected void begin(String[] args) throws TIERSBatchException {
+	    	throw new Error("Unresolved compilation problem: \n\tThe method getInstance() is undefined for the type UclConversionHelper\n");
+	    }
+	    
+	    protected void begin(String runId, String noInputParamsExpectedFlag) throws TIERSBatchException {
+	    	throw new Error("Unresolved compilation problem: \n\tThe method getInstance() is undefined for the type UclConversionHelper\n");
+	    }
+
+	    protected void complete() throws TIERSBatchException {
+	    	throw new Error("Unresolved compilation problem: \n");
+	    }
+	    
+	    protected boolean conversionProcess(Object record, Object[] fields, Object returnMap) {
+	    	throw new Error("Unresolved compilation problem: \n\tUclConversionWriter cannot be resolved to a type\n");
+	    }
+
+	    /**
+	     * This is the per-record hook. Every parameter is typed Object, so the compiler checks
+	     * nothing about what a caller passes in.
+	     */
+	    protected abstract UcStCvExceptionCargo processRecord(Object conversionReader, Object[] fields, Object returnMap);
+
+		/**
+		 * Because this returns Object, a subclass may narrow the return type, as
+		 * UclConversionBatch does with UcStCvRunProcessCargo.
+		 */
+		protected abstract Object preConversionProcess() throws UclConversionException;
+	    /**
+	     * An override must keep Object as the parameter type, since Java does not let an override
+	     * narrow a parameter. Its throws clause may list UclConversionException or a subtype, but
+	     * nothing broader.
+	     */
+	    protected abstract void postConversionProcess(Object object) throws UclConversionException;
+
+	    protected void restart(Map arg0) {
+	    	throw new Error("Unresolved compilation problem: \n");
+	    }
+
+
+		@Override
+		protected void stop() throws TIERSBatchException {
+			throw new Error("Unresolved compilation problem: \n");
+		}
+		
+	    public Object selectFromTable(String key, AbstractCargo extraCargo) throws ApplicationException, FrameworkException {
+	    	throw new Error("Unresolved compilation problem: \n");
+		}
+
+	    public void abnormalExit(Exception exception) {
+	    	throw new Error("Unresolved compilation problem: \n");
+	    }
+	    
+	    public void abnormalExit () {
+	    	throw new Error("Unresolved compilation problem: \n");
+	    }
+	    
+	    /**
+	     * This is static and package-private, so classes in this package can call it without an
+	     * instance and classes outside the package cannot call it.
+	     */
+	    static Timestamp getDate(String dateStr) {
+	    	throw new Error("Unresolved compilation problem: \n");
+	    }
+	    
+	    void writeException(String stackTrace, String processName, String source) {
+	    	throw new Error("Unresolved compilation problem: \n");
+	     }
+
+	    protected UcStCvExceptionCargo getUcStCvException(Exception exception, int caseNumberSeqNbr, long uniquePmNbr)  {
+	    	throw new Error("Unresolved compilation problems: \n\tUclConversionConstants cannot be resolved\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n");
+	    }
+	    
+	    /**
+	     * It is static and takes the raw array, so it accepts any StackTraceElement[], for example
+	     * the one returned by Throwable.getStackTrace().
+	     */
+	    protected static String getExceptionTrace(StackTraceElement[] elem) {
+	    	throw new Error("Unresolved compilation problem: \n");
+	    }
+	    
+		protected Timestamp getConversionControlDt(String asOfDate){
+			throw new Error("Unresolved compilation problem: \n");
+		}
+	
+	    protected void exception(String message, Exception ex) {
+	    	throw new Error("Unresolved compilation problem: \n");
+	    }
+
+	    protected void info(String message) {
+	    	throw new Error("Unresolved compilation problem: \n");
+		}
+	    
+		/**
+		 * The List is raw, so the compiler does not check its element types.
+		 */
+		protected void parseGeoGroupAndEmpId(List arg0) {
+			throw new Error("Unresolved compilation problems: \n\tUclConversionConstants cannot be resolved to a variable\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tUclConversionConstants cannot be resolved to a variable\n");
+		}
+
+}

@@ -1,0 +1,111 @@
+package src.us.mi.state.dhs.ucl.business.batch.db;
+
+import java.sql.Timestamp;
+
+import unnamed.TmTaskUtil;
+
+import us.mi.state.dhs.framework.management.logging.ILog;
+import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
+import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+
+/**
+ * Batch job for the semi-annual filter, run through the DbAbstractBatch hooks. Unlike the monthly
+ * and weekly jobs, it keeps no insert indicator field.
+ */
+public class DbWorkerPerformanceRunSemiAnnually extends DbAbstractBatch {
+	boolean parallelRun;
+	/**
+	 * Static, so one value is shared by every instance of this class in the class loader. A later
+	 * assignment replaces it for all of them.
+	 */
+	protected static String jobId;
+	private TmTaskUtil tmUtil;
+	private int recordsReadFromTheDatabase;	
+	private int numberOfRecordsInserted; 	
+    private int numberOfExceptions;	
+    protected ILog logger;
+    private static final String TITLE = "Worker Performance Dashboard Batch Job For Semi Annual Filter ";
+    private DbWorkerPerformanceRunSemiAnuallyProcessingBO dbWorkerPerformanceRunSemiAnuallyProcessingBO;
+    private Timestamp asOfDateTS;
+
+	
+	/**
+	 * Constructor
+	 */
+	public DbWorkerPerformanceRunSemiAnnually() {
+		super();
+	}
+
+
+	public static void main(String[] args) {
+
+
+	}
+
+
+	private void init(String[] args) {
+		
+		
+		        
+		
+	}
+	
+	
+	  @Override
+	  protected void processRecord(Object record) throws ApplicationException {
+
+
+	   }
+	  
+		    @Override
+		    protected void preProcess() {	
+
+		    }	
+		    
+		    @Override
+		    protected void process() {
+
+
+		    }
+
+
+		    @Override
+		    protected void postProcess()  {
+
+
+		     }
+		    
+		    
+		    
+		    @Override
+		    public void abnormalExit(Exception e) {
+
+
+
+			}
+
+		    
+	
+			/**
+			 * Method to Create Summary Report Tier File
+			 * @throws TIERSBatchException 
+			 */
+			 private void createSummaryReport() throws TIERSBatchException {				
+				
+				
+			}
+				
+		
+			
+			
+			
+			   /**
+			 * @param className
+			 * @param methodName
+			 * @param message
+			 */
+			   private void writeException(String className, String methodName, String message) {					
+								
+				}
+
+}

@@ -1,0 +1,217 @@
+package src.us.mi.state.dhs.ucl.business.batch.util;
+
+/**
+ * All members are static, and the private constructor blocks instances. Each primitive type has
+ * its own overload because a long[] or int[] is not an Object[] and would not match
+ * isEmpty(Object[]).
+ */
+public class DbBatchArrayUtils {
+    /**
+     * <p> The <code>DbBatchArrayUtils</code> should not be instantiated
+     * since it is a utility class.
+     * 
+     */
+    private DbBatchArrayUtils() {
+    }
+
+    /**
+     * Return the number of elements contained within the
+     * provided array.
+     * 
+     * @param obj An array whose length is to be determined.
+     * @return the number of elements of the array.
+     */
+    public static int getLength(Object obj) {
+        // The parameter is typed Object, so both primitive and reference arrays can be passed. A
+        // non-array object also compiles, so the compiler does not enforce that an array is given.
+        throw new RuntimeException("STUB");
+    }
+
+    /**
+     * Determine whether or not an {@code Object} array contains no
+     * elememts.
+     * 
+     * @param obj the {@code Object} array in question.
+     * @return {@code true} if {@code null} was passed, or if an empty array
+     * was passed.
+     */
+    public static boolean isEmpty(Object[] obj) {
+        // A bare null literal argument does not compile here. It matches every array overload of
+        // isEmpty and none is more specific, so cast it first, as in isEmpty((Object[]) null).
+        throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code long} array variant for
+     * {@link #isEmpty(Object[] obj)}.
+     * 
+     * @see #isEmpty(Object[] obj)
+     */
+    public static boolean isEmpty(final long[] obj) {
+        // A long[] never matches the Object[] overload, so callers holding long ids land here.
+        throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code int} array variant for {@link #isEmpty(Object[] obj)}.
+     * 
+     * @see #isEmpty(Object[] obj)
+     */
+    public static boolean isEmpty(final int[] obj) {
+        throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code short} array variant for
+     * {@link #isEmpty(Object[] obj)}.
+     * 
+     * @see #isEmpty(Object[] obj)
+     */
+    public static boolean isEmpty(final short[] obj) {
+        throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code char} array variant for
+     * {@link #isEmpty(Object[] obj)}.
+     * 
+     * @see #isEmpty(Object[] obj)
+     */
+    public static boolean isEmpty(final char[] obj) {
+        throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code byte} array variant for
+     * {@link #isEmpty(Object[] obj)}.
+     * 
+     * @see #isEmpty(Object[] obj)
+     */
+    public static boolean isEmpty(final byte[] obj) {
+        throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code double} array variant for
+     * {@link #isEmpty(Object[] obj)}.
+     * 
+     * @see #isEmpty(Object[] obj)
+     */
+    public static boolean isEmpty(final double[] obj) {
+        throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code float} array variant for
+     * {@link #isEmpty(Object[] obj)}.
+     * 
+     * @see #isEmpty(Object[] obj)
+     */
+    public static boolean isEmpty(final float[] obj) {
+        throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code boolean} array variant for
+     * {@link #isEmpty(Object[] obj)}.
+     * 
+     * @see #isEmpty(Object[] obj)
+     */
+    public static boolean isEmpty(final boolean[] obj) {
+        throw new RuntimeException("STUB");
+    }
+
+    /**
+     * Determine whether or not an {@code Object} array contains one or more
+     * elements.
+     * 
+     * @param obj the {@code Object} array in question.
+     * @return {@code true} if one or more elements are contained within
+     * the provided array.
+     * @see #isEmpty(Object[] obj)
+     */
+    public static <T> boolean isNotEmpty(final T[] obj) {
+        // The generic T[] accepts any reference array, such as String[], without a cast. Primitive
+        // arrays resolve to the typed overloads below. A bare null literal is ambiguous here too.
+        throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code long} array variant for
+     * {@link #isNotEmpty(Object[] obj)}.
+     * 
+     * @see #isNotEmpty(Object[] obj)
+     */
+    public static boolean isNotEmpty(final long[] obj) {
+    	throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code int} array variant for {@link #isNotEmpty(Object[] obj)}.
+     * 
+     * @see #isNotEmpty(Object[] obj)
+     */
+    public static boolean isNotEmpty(final int[] obj) {
+    	throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code short} array variant for
+     * {@link #isNotEmpty(Object[] obj)}.
+     * 
+     * @see #isNotEmpty(Object[] obj)
+     */
+    public static boolean isNotEmpty(final short[] obj) {
+    	throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code char} array variant for
+     * {@link #isNotEmpty(Object[] obj)}.
+     * 
+     * @see #isNotEmpty(Object[] obj)
+     */
+    public static boolean isNotEmpty(final char[] obj) {
+    	throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code byte} array variant for
+     * {@link #isNotEmpty(Object[] obj)}.
+     * 
+     * @see #isNotEmpty(Object[] obj)
+     */
+    public static boolean isNotEmpty(final byte[] obj) {
+    	throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code double} array variant for
+     * {@link #isNotEmpty(Object[] obj)}.
+     * 
+     * @see #isNotEmpty(Object[] obj)
+     */
+    public static boolean isNotEmpty(final double[] obj) {
+    	throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code float} array variant for
+     * {@link #isNotEmpty(Object[] obj)}.
+     * 
+     * @see #isNotEmpty(Object[] obj)
+     */
+    public static boolean isNotEmpty(final float[] obj) {
+    	throw new RuntimeException("STUB");
+    }
+
+    /**
+     * {@code boolean} array variant for
+     * {@link #isNotEmpty(Object[] obj)}.
+     * 
+     * @see #isNotEmpty(Object[] obj)
+     */
+    public static boolean isNotEmpty(final boolean[] obj) {
+    	throw new RuntimeException("STUB");
+    }
+}

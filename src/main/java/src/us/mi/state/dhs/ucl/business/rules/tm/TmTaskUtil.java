@@ -1,0 +1,2573 @@
+package src.us.mi.state.dhs.ucl.business.rules.tm;
+
+import java.sql.Connection;
+import java.sql.Timestamp;
+import java.text.ParseException;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.CaseDetails;
+import unnamed.TmTaskRequest;
+
+import us.mi.state.dhs.bridges.business.entities.alert.AlEmployeeAlertCargo;
+import us.mi.state.dhs.bridges.business.entities.application.ArAppIndvCargo;
+import us.mi.state.dhs.bridges.business.entities.application.ArAppProgramCargo;
+import us.mi.state.dhs.bridges.business.entities.application.ArAppProgramIndvCargo;
+import us.mi.state.dhs.bridges.business.entities.application.ArAppSpIndCargo;
+import us.mi.state.dhs.bridges.business.entities.application.ArApplicationForAidCargo;
+import us.mi.state.dhs.bridges.business.entities.appointment.ShAppointmentsCargo;
+import us.mi.state.dhs.bridges.business.entities.cases.DcCaseProgramCargo;
+import us.mi.state.dhs.bridges.business.entities.cases.DcCaseSpIndCargo;
+import us.mi.state.dhs.bridges.business.entities.cases.DcCasesCargo;
+import us.mi.state.dhs.bridges.business.entities.electronicdocument.DmDocCargo;
+import us.mi.state.dhs.bridges.business.entities.electronicdocument.DmDocExtendCargo;
+import us.mi.state.dhs.bridges.business.entities.electronicdocument.DmDocGroupCargo;
+import us.mi.state.dhs.bridges.business.entities.electronicdocument.DmDocSpecialIndicatorCargo;
+import us.mi.state.dhs.bridges.business.entities.electronicdocument.DmTaskStatusCargo;
+import us.mi.state.dhs.bridges.business.entities.interfaces.SsCaseXrefCargo;
+import us.mi.state.dhs.bridges.business.entities.mci.CvDcMciIndvCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoAssignedAppCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoAssignedCaseCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoOfficesCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoOrganizationCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmAdhocFileCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmAdhocFileContextCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmAdhocFileRecordCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignExtendedCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskCommentCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskDeferCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskExtendCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolExtendCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskSourceCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskStatusCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTimePeriodExpectedCargo;
+import us.mi.state.dhs.bridges.business.rules.dm.util.DMDocumentCargo;
+import us.mi.state.dhs.framework.business.services.rulesengine.helperclasses.EDBCException;
+import us.mi.state.dhs.framework.management.logging.ILog;
+import us.mi.state.dhs.framework.management.logging.UclLogger;
+import us.mi.state.dhs.framework.management.util.FwDate;
+import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
+import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
+import us.mi.state.dhs.fw.business.exceptions.TIERSRunTimeException;
+
+public class TmTaskUtil {
+
+	/**
+	 * Both loggers are static, so every instance and every thread shares the same two logger
+	 * references.
+	 */
+	private static UclLogger UCLLOGGER;
+	private static ILog logger;
+	/**
+	 * The Connection is held per instance, so two instances can work against different
+	 * connections. Nothing in this class closes it, so whoever supplies it keeps ownership.
+	 */
+	private Connection conn;
+
+	public TmTaskUtil() {
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tThe declared package \"us.mi.state.dhs.ucl.business.rules.tm\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.rules.tm\"\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tUclConversionConstants cannot be resolved to a variable\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCaseDetails cannot be resolved to a type\n"
+				+ "\tCaseDetails cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTMTaskAssignUtil cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	public TmTaskUtil(Connection connection) {
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tThe declared package \"us.mi.state.dhs.ucl.business.rules.tm\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.rules.tm\"\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tUclConversionConstants cannot be resolved to a variable\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCaseDetails cannot be resolved to a type\n"
+				+ "\tCaseDetails cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTMTaskAssignUtil cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * This method is to validate if a given office is an UCL office or not.
+	 * 
+	 * @param officeNum
+	 * @return
+	 */
+	public boolean isUclOfficeDB(long officeNum) throws ApplicationException,
+			FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public boolean isUclOffice(long officeNum) {
+		// Unlike isUclOfficeDB, this form declares no checked exceptions, so callers need no
+		// handler for ApplicationException or FrameworkException.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to get ucl office num for a given caseNum
+	 * 
+	 * @param caseNum
+	 * @return
+	 */
+	public long getUclOfficeForCase(long caseNum) throws ApplicationException,
+			FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to get ucl office for given app
+	 * 
+	 * @param appnum
+	 * @return
+	 */
+	public long getUclOfficeForApp(String appnum) throws FrameworkException,
+			ApplicationException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method is to get task type code for given doc number
+	 * 
+	 * @param docNum
+	 * @param alertId
+	 * @return
+	 */
+	public String getTaskTypeCd(String docNum, String alertId)
+			throws ApplicationException, FrameworkException {
+		// The two-String form returns a plain String. The long overload further down returns a
+		// whole TmTaskCargo. Java picks between them by argument type, so an integer task id
+		// always reaches the other overload.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public Map<String, String> getTaskTypeCdForDocAlertId(String docNum,
+			String alertId) throws ApplicationException, FrameworkException {
+		// Keys and values are both String. Callers read entries by key rather than through typed
+		// fields.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public TmTimePeriodExpectedCargo getTimePeriodForTaskTypeCd(
+			String taskTypeCd, Map<String, TmTimePeriodExpectedCargo> Map)
+			throws ApplicationException, FrameworkException {
+		// Only the Map passed in is consulted by signature. getTimePeriodForAllTasks can build
+		// such a map once, so several task types can share one lookup.
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	private Timestamp addDaysToGivenDateByCalendar(Timestamp dt, long days) {
+		// This private helper takes the day count as long, while the public addDays takes int. An
+		// int argument widens to long without a cast, but a long passed to addDays needs an
+		// explicit narrowing cast.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public Timestamp addMin(Timestamp dt, long minutes) {
+		// The offset is a long count of minutes, so negative values are legal arguments at the
+		// type level.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public Timestamp getTaskOverDueDate(Timestamp currentTs, long days) {
+		// Both due-date helpers take the same pair of a base Timestamp and a long day count. Keep
+		// their argument order the same when changing either one.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public Timestamp getTaskStartByDate(Timestamp currentTs, long days) {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public long findOrgNumByMoQueueTypeCd(final String fullQRefId,
+			long officeNum) throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Function to get the Associated tasks for the given case number and Source
+	 * Queue Name
+	 * 
+	 * @param casenum
+	 * @param srcQName
+	 * @param taskTypeCd
+	 * @param statusId
+	 * @return
+	 */
+	public TmTaskAssignCargo getAssociatedTasksBySrcQ(long casenum,
+			String srcQName, String taskTypeCd, long statusId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public TmTaskAssignExtendedCargo getTaskDetails(long taskId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public DmDocCargo[] getDmDocByGrp(long docGrpNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * Method to fetch minimum timestamp from List
+	 * 
+	 * @param lstTs
+	 * @return
+	 */
+	public Timestamp getMinDateFromList(List<Timestamp> lstTs) {
+		// Elements are java.sql.Timestamp. Comparing them with compareTo also takes the nanosecond
+		// field into account, not only the milliseconds.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * method to get alert description for associated alertId
+	 * 
+	 * @param alertId
+	 * @return desc
+	 */
+	public String getAlertDescForAlertId(String alertId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * Method to return officeNum based on the task type.
+	 */
+	public long getOfficeNum(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * get office num for a given caseNum this is used from auto assign api,
+	 * hence the office numbers for states are also returned
+	 * 
+	 * @param caseNum
+	 * @return
+	 */
+	public long getOfficeNumByCaseNum(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public long getOfficeNumByApprovedOrPendingcaseNum(long caseNum)
+			throws ApplicationException, FrameworkException {
+		// Takes the same long case number as getOfficeNumByCaseNum and returns the same long type.
+		// Callers must choose the right one by name, since the compiler cannot tell them apart by
+		// use.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * Method returns limited office information.
+	 * 
+	 * @param appNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public long getOfficeNumByAppNum(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method will get the status information for the given Id.
+	 * 
+	 * @param statusId
+	 * @return
+	 */
+	public TmTaskStatusCargo getStatusById(long statusId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method will get the pool information for the given Id.
+	 * 
+	 * @param poolId
+	 * @return
+	 */
+	public TmTaskPoolCargo getPoolById(long poolId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method will get the extended pool information for the given Id.
+	 * 
+	 * @param poolId
+	 * @return
+	 */
+	public TmTaskPoolExtendCargo getExtendedPoolById(long poolId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method will get the assign information for the given Id.
+	 * 
+	 * @param assignId
+	 * @return
+	 */
+	public TmTaskAssignCargo getAssignById(long assignId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method is used to identify whethere the incoming doc is already in
+	 * UCL Schema.
+	 * 
+	 * @param docCargo
+	 * @return
+	 */
+	public boolean isDocInUcl(DMDocumentCargo docCargo)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public int getDocPriorityNumber(long statusId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public boolean isAppDoc(String appNum) throws ApplicationException,
+			FrameworkException {
+		// Overloaded with isAppDoc(long). A String argument selects this application-number form,
+		// and any integral argument selects the document-number form.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	public CvDcMciIndvCargo getIndvDetails(long indvId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public DmDocExtendCargo[] getDocDetails(long docId, long statusId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public Timestamp calculateDocDueDate(String docTypeCd, Timestamp sopdate) {
+		// The result depends only on the two arguments and declares no checked exceptions, so it
+		// can be called where no handler for them exists.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public ArApplicationForAidCargo getApplicationDetails(String appNum)
+			throws FrameworkException, ApplicationException {
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method for number formatting
+	 * 
+	 * @param num
+	 * @param size
+	 * @return
+	 */
+	public String formatNumber(long num, int size) throws ApplicationException,
+			FrameworkException {
+		// num is a long and size is an int. Callers that build ids from formatted numbers rely on
+		// the width given by size.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * Utility method to populate and return Task Cargo from Task Request
+	 * 
+	 * @param request
+	 * @return
+	 */
+	public TmTaskCargo getTmTaskCargo(TmTaskRequest request) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * Utility method to populate and return Task Source Cargo from Task Request
+	 * 
+	 * @param request
+	 * @return
+	 */
+	public TmTaskSourceCargo getTmTaskSourceCargo(TmTaskRequest request) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * Utility method to populate and return Task Comment Cargo from Task Request
+	 * 
+	 * @param request
+	 * @return
+	 */
+	public TmTaskCommentCargo getTmTaskCommentCargo(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * Utility method to populate and return Task Comment Cargo from Task Request
+	 * 
+	 * @param request
+	 * @return
+	 */
+	public TmTaskCommentCargo getTmTaskAlertCommentCargo(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * Utility method to populate and return Task Status Cargo from Task Request
+	 * 
+	 * @param request
+	 * @return
+	 */
+	public TmTaskStatusCargo getTmTaskStatusCargo(TmTaskRequest request) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * Utility method to populate and return Task Pool Cargo from Task Request
+	 * 
+	 * @param request
+	 * @return
+	 */
+	public TmTaskPoolCargo getTmTaskPoolCargo(TmTaskRequest request) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * Utility method to populate and return Adhoc File Cargo from Task Request
+	 * 
+	 * @param request
+	 * @return
+	 */
+	public TmAdhocFileCargo getTmAdhocFileCargo(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * Utility method to populate and return Adhoc File Record Cargo from Task
+	 * Request
+	 * 
+	 * @param request
+	 * @return
+	 */
+	public TmAdhocFileRecordCargo getTmAdhocFileRecordCargo(
+			TmTaskRequest request) {
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Utility method to populate and return Adhoc File Context Cargo from Task
+	 * Request
+	 * 
+	 * @param request
+	 * @return
+	 */
+	public TmAdhocFileContextCargo getTmAdhocFileContextCargo(
+			TmTaskRequest request) {
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Utility method to populate and return Task Assign Cargo from Task Request
+	 * 
+	 * @param request
+	 * @return
+	 */
+	public TmTaskAssignCargo getTmTaskAssignCargo(TmTaskRequest request) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * Method returns the earliest same working unit tasks initiated against the
+	 * given case number and associated individual to a given case number.
+	 * 
+	 * @param caseNum
+	 * @param srcQName
+	 * @param taskTypeCd
+	 * @param statusId
+	 * @return
+	 */
+	public TmTaskAssignCargo[] getAssociatedTasks(long caseNum,
+			String srcQName, String taskTypeCd, long statusId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/*
+	 * Method retruns companion tasks which are of given task type code for same
+	 * in progress status for the given case number.
+	 */
+	public TmTaskAssignCargo[] getCompanionTasks(long caseNum,
+			String srcQName, String taskTypeCd, long statusId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method returns list of office number for for all individuals in a
+	 * case number who is either in state wide insturtion or is permanently
+	 * disabled adult.
+	 * 
+	 * @param caseNum
+	 * @return
+	 */
+	public List<DcCasesCargo> getOfficeNumByIndv(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	public TmTaskAssignExtendedCargo getCompletedTaskId(long caseNum,
+			String taskTypeCd, char status) throws ApplicationException,
+			FrameworkException {
+		// The status argument is a single char, not a String or a numeric status id like the
+		// statusId parameters elsewhere in this class.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public ArAppProgramCargo[] readAppProgram(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public ArAppIndvCargo[] readAppIndv(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * function returns true if any individual in the list belongs to disablity
+	 * program.
+	 * 
+	 * @param prgramList
+	 * @return
+	 */
+	public boolean isdisablityIndvExists(List prgramList)
+			throws ApplicationException, FrameworkException {
+		// The list is a raw List, so its element type is unchecked at compile time. Any element
+		// cast inside happens at run time.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public boolean isChildExists(List prgramList) throws ApplicationException,
+			FrameworkException {
+		// Same raw List parameter as isdisablityIndvExists, with the same run-time element casts.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param indvNumList
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isIndvActiveInOtherCase(List<Long> indvNumList)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public List<Long> getAppIndvList(ArAppIndvCargo[] appIndvs) {
+		// Maps an array of application individual cargos to a List of Long ids. An empty array
+		// corresponds to an empty list.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public List<String> getAppProgList(ArAppProgramCargo[] appProgs) {
+		// Program codes come back as Strings, while getAppIndvList and getAppProgIndvList return
+		// Long ids.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public List<Long> getAppProgIndvList(ArAppProgramIndvCargo[] AppProgIndvs) {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public boolean isAppRegComplete(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public boolean isPregnancyPresent(ArAppIndvCargo[] appIndvs) {
+		// Takes the cargo array directly and declares no checked exceptions, so it can be used
+		// inside stream or loop code without a handler.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * The method will get the list of individuals who opted for Film and Photo
+	 * Benefits which is filtered on applicaiton type cd
+	 * 
+	 * @param appNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public ArAppProgramIndvCargo[] readAppIndvForSEProgram(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param apptId
+	 * @param apptDate
+	 * @return
+	 */
+	public ShAppointmentsCargo createBridgesAppointment(String apptId,
+			String apptDate) {
+		// Both the id and the date arrive as Strings. The caller fixes their format, because
+		// nothing in the signature constrains it.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param apptCargo
+	 * @return
+	 */
+	public TmTaskSourceCargo[] getTasksForApptId(ShAppointmentsCargo apptCargo)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is return the list Of TmTaskCargo which are associate with
+	 * ApptId No
+	 * 
+	 * @param apptCargo
+	 * @return
+	 */
+	public TmTaskCargo[] getTmTasksForApptId(ShAppointmentsCargo apptCargo)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * @param docGroupNo
+	 * @return
+	 */
+	public DmDocExtendCargo[] getDmDocs(long docGroupNo)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param workerId
+	 * @param workerOffice
+	 * @param geoRegionNum
+	 * @return
+	 */
+	public MoOrganizationCargo findGeoOfficeDetails(long workerId,
+			long workerOffice, long geoRegionNum) throws ApplicationException,
+			FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * @param vrmAreaCd
+	 * @param officeNum
+	 * @param orgNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public MoOrganizationCargo findTeamOfficeDetails(String vrmAreaCd,
+			long officeNum, long orgNum) throws ApplicationException,
+			FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	public DcCasesCargo getClosedCase(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method returns the common earliest sop date and as well as max of the
+	 * entire programs sop date that opted by the individual in case or
+	 * application
+	 */
+	public List<Timestamp> getSOPDays(long caseNumber, String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * @param docNum
+	 * @param docSysNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public DmDocCargo[] getDmDoc(long docNum, long docSysNum)
+			throws ApplicationException, FrameworkException {
+		// Overloaded with getDmDoc(String), which returns one DmDocCargo. This two-long form
+		// returns an array.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param taskId
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 */
+	public TmTaskPoolCargo getTaskFromPool(long taskId)
+			throws FrameworkException, ApplicationException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * @param taskId
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 */
+	public TmTaskAssignCargo getTaskFromAssign(long taskId)
+			throws FrameworkException, ApplicationException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * @param sopDate
+	 * @param inputFormat
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 * @throws ParseException
+	 */
+	public Timestamp getTimeStampFromString(String sopDate, String inputFormat)
+			throws FrameworkException, ApplicationException, ParseException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param caseNum
+	 * @param officeNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public TmTaskStatusCargo[] getTmTasks(long caseNum, long officeNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param cagePromise
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public DcCasesCargo getCaseDetails(long cagePromise)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * @code will convert TmTaskPoolExtendCargo to TmTaskRequest
+	 * @param poolCargo
+	 * @return
+	 */
+	public TmTaskRequest getTaskRequestFromPool(TmTaskPoolExtendCargo poolCargo) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * @param appNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public String getApplicationType(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param appNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public String getApplicationSource(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method will give the Special Indicator for the given caseNo. If
+	 * stateCd is STATEWIDE, CD, JJ, OTHER,AC,AF then it will return stateCd as
+	 * it is. If second parentIndvNum >0 and stateCd is POL,FOS and caseNum =0
+	 * If caseNum >0 in this case, check if the application is Exempt1 i.e IT,S
+	 * and stateCd is POL, FOS then stateCd should be <stateCd>E1 and return <If
+	 * the application is Exempt2 i.e CM,CU and stateCd is POL, FOS then stateCd
+	 * should be <stateCd>E2
+	 * 
+	 * @param caseNum
+	 * @param indvNum
+	 * @return
+	 */
+	public String getSpecialIndicator(long caseNum, long indvNum) {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * Gets the application ID from the SDN record. This function will fetch
+	 * the primary application id (from the SDN). The task is separately
+	 * handled for secondary application ID.
+	 * 
+	 * @param request
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public String getAppNumFromSSDoc(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * @param docSysNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public DmDocGroupCargo getDocGroup(long docSysNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public DmDocCargo getDmDoc(String docSysNum) throws ApplicationException,
+			FrameworkException {
+		// The single-String overload returns one cargo, not an array, so callers expecting several
+		// documents must use getDmDoc(long, long).
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param taskRefNum
+	 * @param docSysNum
+	 * @param taskType
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public TmTaskExtendCargo[] getParentTmTaskForDoc(long taskRefNum,
+			long docSysNum, String taskType) throws ApplicationException,
+			FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param appNum
+	 * @param taskType
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public TmTaskExtendCargo[] getTmTaskForApp(String appNum, String taskType)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is used to get the subsequent task generated for the present
+	 * document
+	 * 
+	 * @param docSysNum
+	 * @param taskType
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public TmTaskExtendCargo[] getSubsequentTasksForDmDoc(long docSysNum,
+			String taskType) throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is used to get the subsequent task generated for the present
+	 * application
+	 * 
+	 * @param appNum
+	 * @param taskType
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public TmTaskExtendCargo[] getSubsequentTasksForArApp(String appNum,
+			String taskType) throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method will give the single row corresponding to the given Task
+	 * Parameters
+	 * 
+	 * @param caseNum
+	 * @param sopInd
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public TmTaskExtendCargo getCompletedTaskForAutoProcess(long caseNum,
+			char sopInd) throws ApplicationException, FrameworkException {
+		// sopInd is a single char, like the status in getCompletedTaskId.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/*
+	 * This Method will give the details of Case being Transferred and Accepted
+	 * from SSCaseXrefDAO.
+	 */
+	public SsCaseXrefCargo getCaseAppAccTransferDetails(long caseNum) {
+		// Declares no checked exceptions, unlike most lookups in this class.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method will give the details of the tasks, if the task is Auto
+	 * Deferrable or Not
+	 * 
+	 * @param taskTypeCd
+	 * @return
+	 */
+	public boolean isAutoDeferrable(String taskTypeCd)
+			throws ApplicationException, FrameworkException {
+		// Declares checked exceptions, so callers that only need the boolean still have to handle
+		// ApplicationException and FrameworkException.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method will give the no of days that the Deffered Tasks should be
+	 * deffered for
+	 * 
+	 * @param taskTypeCd
+	 * @return
+	 */
+	public int getAlertDueDays(String taskTypeCd)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method returns the date until which a task is deferred
+	 * 
+	 * @param taskTypeCd
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 */
+	public Timestamp getTaskDeferUntilDate(String taskTypeCd)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This Method is to map TmTaskRequest to TmTaskDeferCargo
+	 * 
+	 * @param request
+	 * @return
+	 */
+	public TmTaskDeferCargo getTmTaskDeferCargo(TmTaskRequest request) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * This Method is used to set a default worker in Task Assign Table for a
+	 * given officeNum
+	 * 
+	 * 
+	 * @param officeNum
+	 * @return
+	 */
+	public long getDefaultUclWorkerByOffice(long officeNum) {
+		// Declares no checked exceptions, so callers in exception-free paths can use it without a
+		// handler.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tUclConversionConstants cannot be resolved to a variable\n");
+	}
+
+	/**
+	 * Function to return UCL Office number
+	 */
+	public long getUclOfficeNum(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * This Method Returns a List of InComplete Tasks based Task type
+	 * 
+	 * @param taskTypeCd
+	 * @return
+	 */
+	public TmTaskExtendCargo[] getInCompleteTmTasks(String taskTypeCd)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method returns the org number for the given office
+	 * 
+	 * @param officeNum
+	 * @return
+	 */
+	public long findOrgNumByOfficeNum(long officeNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/*
+	 * Get Sticky Details for DistrictOffice<->Agency Transfer Cases
+	 */
+	public MoAssignedCaseCargo getStickyCaseDetail(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method is used to get all the tasks regarding a caseappNum
+	 * 
+	 * @param caseAppNum
+	 * @return
+	 * @throws ApplicationException
+	 */
+	public TmTaskExtendCargo[] getTaskSourceByCaseAppNum(String caseAppNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method is used to get the latest notification for an application
+	 * 
+	 * @param appNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public DmDocExtendCargo[] getDmNotificationByApp(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to get DmTaskStatus by doc grp number and sequence number
+	 * 
+	 * @param groupNo
+	 * @param seqNo
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public DmTaskStatusCargo[] getDmTaskByDocGrpSeqNum(long groupNo, long seqNo)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method is to get the office tree 
+	 * 
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public Map<Long, Boolean> getAllUclOffice() throws ApplicationException,
+			FrameworkException {
+		// Keyed by boxed Long office number. Looking up a key that is absent yields null, and
+		// unboxing that null to boolean throws a NullPointerException.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method is to get the list of Ucl Offices based on Geo Reg / Team / Eligibility / Default Offices
+	 * 
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public MoOfficesCargo[] getAllUclOffices() throws ApplicationException,
+			FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to get the task type details
+	 * 
+	 * @param taskType
+	 * @return
+	 */
+	public Map<String, String> getTaskTypeDetails(String taskType) {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to get the Appointment details from the AppointmentId
+	 * 
+	 * @param apptID
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public ShAppointmentsCargo getApptDetails(long apptID)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to get the details for a complaint
+	 * 
+	 * @param complaintId
+	 * @return
+	 */
+	public Map<String, String> getComplaintDetails(String complaintId) {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method Returns a List of InComplete Tasks based on App Num
+	 * 
+	 * @param appNum
+	 * @return
+	 */
+	public TmTaskExtendCargo[] getInCompleteTmTasksByAppNum(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method will get the pool information for the given Id.
+	 * 
+	 * @param poolId
+	 * @return
+	 */
+	public TmTaskPoolCargo getTaskFromPoolWithAllFlags(long poolId)
+			throws FrameworkException, ApplicationException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to get the default ucl worker who logged in, is part of
+	 * the same office
+	 */
+	public long getDefaultUCLWorker(String officeCd, long officeNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to get the group code description for a given group code,
+	 * returns group name if given grpCode is Null
+	 * 
+	 * @param grpCode
+	 * @return
+	 */
+	public DmDocGroupCargo getDocGroupDetails(String grpCode)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to get the DM_DOC details based on doc number which is
+	 * readon from SS_TASK_SOURCE table
+	 * 
+	 * @param docNumber
+	 * @return
+	 */
+	public DmDocExtendCargo getAppDoc(long docNumber)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/*
+	 * This method is to check multi benefits for the application.
+	 */
+	public boolean iMultiBenefitApp(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * following method will return the associate task list based on Current
+	 * worker_Id list generated by caseNumber,taskTypeCd, srcQName, phase,
+	 * moduleName, taskCategory, assignedOffice
+	 * 
+	 * @param request
+	 */
+	public void getAssociatedTasksWithEmpIdCase(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		// Declared void, so anything it works out can reach the caller only through request or
+		// other shared state.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * returns true if given date is either holiday or Weekend
+	 * 
+	 * @param startDateTime
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 */
+	public static boolean isHolidayOrWeekend(Timestamp startDateTime)
+			throws ApplicationException, FrameworkException {
+		// Static, so it cannot read the instance Connection and needs no TmTaskUtil instance.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * following method will return the office num for a given case list
+	 * 
+	 * @param caseNumList
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public Map<Long, CaseDetails> getUclOfficeForCaseList(List<String> caseNumList)
+			throws ApplicationException, FrameworkException {
+		// Office numbers come in as Strings but the result is keyed by Long, so each entry's key
+		// is the numeric form of its input.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCaseDetails cannot be resolved to a type\n");
+	}
+
+	/**
+	 * following method will return the office num for a given indv list
+	 * 
+	 * @param indvNumList
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public Map<Long, CaseDetails> getUclOfficeForIndvList(List<String> indvNumList)
+			throws ApplicationException, FrameworkException {
+		// Same shape as getUclOfficeForCaseList. Inputs are String individual numbers and keys are
+		// Long.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCaseDetails cannot be resolved to a type\n");
+	}
+
+	/**
+	 * this method will prepare officdNum to TaskRequest map
+	 * 
+	 * @param requestList
+	 * @return
+	 */
+	public Map<Long, TmTaskRequest> getTaskRequestMap(
+			List<TmTaskRequest> requestList) {
+		// Keyed by Long office number. A Map holds one value per key, so requests that share an
+		// office cannot all appear as separate entries.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * this method will copy data from sourceRequest to targetRequest
+	 * 
+	 * @param sourceReq
+	 * @param targetReq
+	 */
+	public void copyTskReq(TmTaskRequest sourceReq, TmTaskRequest targetReq) {
+		// Both arguments are the same type, and the argument order gives the direction: the first
+		// is the source and the second the target.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * this method will calculate number of hour between two dates, this
+	 * difference is rounded in case even if there is a difference of few
+	 * minutes
+	 * 
+	 * @param dt
+	 * @param fwDte
+	 * @return
+	 */
+	private int calculateHr(Timestamp dt, FwDate fwDte) {
+		// Private, and it returns a whole number of hours as an int. Per the existing note, a
+		// difference of a few minutes still counts as an hour.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * Utility method to set/calculate Over Due Date
+	 * 
+	 * @param request
+	 * @throws ApplicationException 
+	 * @throws FrameworkException 
+	 */
+	public void getOverDueDate(TmTaskRequest request, Map<String, TmTimePeriodExpectedCargo> Map ) throws FrameworkException, ApplicationException {
+		// Declared void, so the due date it sets can only be seen through request after the call.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+	
+	/**
+	 * Utility method to strip of the Time part from TimeStamp
+	 * 
+	 * @param ts
+	 * @return
+	 */
+	public Timestamp getDateFromTimestamp(Timestamp ts) {
+		// Returns a Timestamp rather than a java.sql.Date, so callers keep the same type when
+		// comparing against other timestamps.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public Map<String,TmTimePeriodExpectedCargo> getTimePeriodForAllTasks() throws ApplicationException,
+			FrameworkException {
+		// Returns a Map keyed by task type code String. It is the shape getTimePeriodForTaskTypeCd
+		// and getOverDueDate take as their second argument.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	public String getParameterValue(String param) {
+		// Declares no checked exceptions, so lookups of a parameter by name need no handler.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/** this api is to identify if the app is for long term Care
+	 * 
+	 * @param applicationNum
+	 * @return
+	 */
+	public boolean isLongTermCareApplication(String applicationNum) {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method to identify if the app is a IAA app
+	 * 
+	 * @param appForAidcargo
+	 * @return boolean
+	 */
+	public boolean isIAAApp(ArApplicationForAidCargo appForAidcargo) throws ApplicationException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method to get all other special indicators
+	 * 
+	 * @param appNum
+	 * @return lst
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public ArAppSpIndCargo[] getAllSpIndsForApp(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * this method helps to identify if the application is for FIP
+	 * 
+	 * @param lstCargo
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isPotentialFIP(ArAppIndvCargo[] lstCargo)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method get the list of special indicator for a given case number
+	 * 
+	 * @param caseNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public DcCaseSpIndCargo[] getAllSpIndsForCase(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to find if the fip is denied or closed. This method is not
+	 * to be used for case/application pending unless the task is SH6 arrived
+	 * from EDBC; Otherwise, the method will always return false for potential
+	 * FIP
+	 * 
+	 * @param pgCargo
+	 * @param statusDt
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 * @throws EDBCException
+	 */
+	public boolean isFipDenied(DcCaseProgramCargo pgCargo, Timestamp statusDt)
+			throws FrameworkException, ApplicationException, EDBCException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method is to find if the fap is a denied or closed; This method is
+	 * not to be used for case/application pending unless the task is SH6
+	 * arrived from EDBC; Otherwise, the method will always return false for
+	 * potential FAP
+	 * 
+	 * @param pgCargo
+	 * @param statusDt
+	 * @return
+	 * @throws FrameworkException
+	 * @throws EDBCException
+	 */
+	public boolean isFapDenied(DcCaseProgramCargo pgCargo,	Timestamp statusDt) throws FrameworkException, EDBCException {
+		// Unlike isFipDenied, this declares no ApplicationException, so callers only handle
+		// FrameworkException and EDBCException.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to find if the fip is denied or closed. This method is not
+	 * to be used for case/application pending unless the task is SH6 arrived
+	 * from EDBC; Otherwise, the method will always return false for potential
+	 * FIP
+	 * 
+	 * @param pgCargo
+	 * @param statusDt
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 * @throws EDBCException
+	 */
+	public boolean isFipClosed(DcCaseProgramCargo pgCargo, 	Timestamp statusDt) throws FrameworkException, ApplicationException,
+			EDBCException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method is to find if the fap is a denied or closed; This method is
+	 * not to be used for case/application pending unless the task is SH6
+	 * arrived from EDBC; Otherwise, the method will always return false for
+	 * potential FAP
+	 * 
+	 * @param pgCargo
+	 * @param statusDt
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 * @throws EDBCException
+	 */
+	public boolean isFapClosed(DcCaseProgramCargo pgCargo,	Timestamp statusDt) throws FrameworkException,	ApplicationException, EDBCException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * method to get logged in worker's employee Id from session, and if it is
+	 * blank then get from worker associated with user from user context
+	 * 
+	 * @return
+	 */
+	public long getEmpIdFromContext() throws TIERSRunTimeException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method is to find if the fip is denied or closed. This method is not
+	 * to be used for case/application pending unless the task is SH6 arrived
+	 * from EDBC; Otherwise, the method will always return false for potential
+	 * FIP
+	 * 
+	 * @param caseNum
+	 * @param statusDt
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 * @throws EDBCException 
+	 */
+	public boolean isFipDeniedOrClosed(long caseNum, Timestamp statusDt) throws ApplicationException, FrameworkException, EDBCException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param caseNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public DcCaseProgramCargo[] getProgramDetails(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param apptId
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public ShAppointmentsCargo[] getActiveAppointments(long apptId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param caseNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public DmDocExtendCargo[] getEDMtaskByCaseNum(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param caseNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public AlEmployeeAlertCargo[] getAlertsByCaseNum(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param caseNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public MoAssignedCaseCargo[] getStickyDetailsByCaseNum(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method to adjust to working day
+	 * 
+	 * @param day
+	 * @param noOfDays
+	 * @return
+	 */
+	public Timestamp adjustToWorkingDay(Timestamp day, int noOfDays) {
+		// noOfDays is an int here, while the private calendar helper takes a long.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method to check holiday
+	 * 
+	 * @param due
+	 * @return
+	 */
+	public boolean isHoliday(Timestamp due) {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method to add no of days
+	 * 
+	 * @param day
+	 * @param noOfDays
+	 * @return
+	 */
+	public Timestamp addDays(Timestamp day, int noOfDays) {
+		// int day count. A long value must be cast before calling.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method to add no of working days
+	 * 
+	 * @param due
+	 * @param days
+	 * @return
+	 */
+	public Timestamp addWorkingDays(Timestamp due, int days) {
+		// int count of working days, separate from addDays, which counts calendar days.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param docNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isAppDoc(long docNum)
+			throws ApplicationException, FrameworkException {
+		// Overloaded with isAppDoc(String). An integral argument such as a document number binds
+		// here.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method is to get task type code for given task Id
+	 * 
+	 * @param taskId
+	 * @return
+	 */
+	public TmTaskCargo getTaskTypeCd(long taskId)
+			throws ApplicationException, FrameworkException {
+		// The long overload of getTaskTypeCd returns a TmTaskCargo, not a String like the
+		// two-String overload.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @param caseNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isCaseSerAutherized(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method is to get application details from application table
+	 * 
+	 * @param appNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 * 
+	 */
+	public ArApplicationForAidCargo getAppDetails(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method will fetch the sticky details based on application num.
+	 * 
+	 * @param appNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 * 
+	 */
+	public MoAssignedAppCargo getStickyAppDetail(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method is to calculate dueDate for Number of days from given
+	 * StartDate and skip weekend days and holidays
+	 * 
+	 * @param noOfDays
+	 * @param statDtTime
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public Timestamp calculateDueDate(int noOfDays, Timestamp statDtTime)
+			throws ApplicationException, FrameworkException {
+		// The day count comes first and the start time second, the reverse of addDays and
+		// addWorkingDays. Keep that in mind when switching between them.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	public static Timestamp truncate(Timestamp timestamp) {
+		// Static, like isHolidayOrWeekend, so it can be used without an instance or Connection.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method to get the past or future appointment
+	 * 
+	 * @param apptId
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isFutureAppt(long apptId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method to get the task comments
+	 * 
+	 * @param taskId
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public TmTaskCommentCargo[] getTaskComments(long taskId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method to get the special need of the application based on the
+	 * accommodation status cd
+	 * 
+	 * @param appNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public String getUCLSplAccomForApp(String appNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method to get the special need of the case based on the accommodation
+	 * status cd
+	 * 
+	 * @param caseNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public String getUCLSplAccomForCase(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * method to calculate the special need for add member
+	 * 
+	 * @param caseNum
+	 * @param indvNum
+	 * @return
+	 */
+	public String getAddMemberSpecialIndicator(long caseNum, long indvNum) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method to return the list of application document
+	 * 
+	 * @param docs
+	 * @return
+	 */
+	public List findAppRegDocuments(DmDocExtendCargo[] docs) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method to return true if open task present for doc
+	 * 
+	 * @param docSysNum
+	 * @param docNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isOpenTaskPresent(long docSysNum, long docNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method to return list of UCL OPEN tasks for given doc
+	 * 
+	 * @param docNum
+	 * @param docSysNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public TmTaskExtendCargo[] getOpenUclRsTasksForDoc(long docNum,
+			long docSysNum) throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * Method to return true if any versions of task already created for the doc
+	 * 
+	 * @param docNum
+	 * @param docSysNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isTaskAlreadyCreated(long docNum, long docSysNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method to return list of UCl tasks for given doc
+	 * 
+	 * @param docNum
+	 * @param docSysNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public TmTaskExtendCargo[] getUclTasksForDoc(long docNum, long docSysNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * Method to return list of Open EDM RS tasks for given doc
+	 * 
+	 * @param docNum
+	 * @param docSysNum
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 */
+	public DmTaskStatusCargo[] getOpenEdmRsTasksForDoc(long docNum,
+			long docSysNum) throws FrameworkException, ApplicationException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * Method to return true if both the given offices or ucl offices of Geo
+	 * Group
+	 * 
+	 * @param loggedOffice
+	 * @param targetOffice
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 */
+	public boolean isOfficesWithinSameGeoGrp(long loggedOffice,
+			long targetOffice) throws FrameworkException, ApplicationException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * @code will return the SOP days by calculating it from AppRecDt of doc
+	 *       using document type category table
+	 * @param req
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public int getSOPDaysByDocument(TmTaskRequest req)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * @code will return the SOP days for the given document type category
+	 * @param docTypeCategoryCd
+	 */
+	public int getSopDaysFromEdToa(String docTypeCategoryCd) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method to insert log
+	 * 
+	 * @param comment
+	 */
+	public void insertLog(String comment) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method to return the boolean value depending on CDC exists or not in
+	 * program
+	 * 
+	 * @param appNum
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 */
+	public boolean isAppHasExpCdc(String appNum) throws FrameworkException,
+			ApplicationException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method to return the boolean value depending on CDC exists or not in
+	 * program
+	 * 
+	 * @param caseNum
+	 * @return
+	 * @throws FrameworkException
+	 * @throws ApplicationException
+	 */
+	public boolean isCaseHasExpCdc(long caseNum) throws FrameworkException,
+			ApplicationException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method to a) Return recert date if passed caseNum is F & I certification
+	 * , b) Return Latest process date if passed caseNum is assigned for
+	 * redetermination
+	 */
+	public Timestamp getRecertDateForCase(long caseNum)
+			throws ApplicationException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	public Timestamp getOverdueDtForRedet(Timestamp stDt, long casenum,
+			int overdueDays) throws ApplicationException {
+		// Declares only ApplicationException. overdueDays is an int while casenum is a long.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This Method is used to get caseNum/appNum associated with task
+	 * 
+	 * @param taskId
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public TmTaskSourceCargo getCaseOrAppNumForTaskId(long taskId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * 
+	 * Method to check if the task or doc is already closed or generated
+	 * 
+	 * @param docGrpNum
+	 * @param docNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isActionAlreadyTakenForDoc(long docGrpNum, long docNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method to return true if appl reg initiated for particular doc
+	 * 
+	 * @param indvNum
+	 * @param docGrpNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isAppRegistrationStarted(long indvNum, long docGrpNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * @param applicationNbr
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isCDCAppPending(String applicationNbr)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method returns the office names for the given office numbers
+	 * 
+	 * @param officeNumList
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public Map<Long, String> getOfficeName(List<Long> officeNumList)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method is to return the assign list from which the wait flag has to
+	 * be removed
+	 * 
+	 * @param caseNum
+	 * @return
+	 */
+	public List<Long> removeWaitFlagForTask(long caseNum)
+			throws ApplicationException, FrameworkException {
+		// Returns boxed Long ids. Unboxing an element that is null would throw a
+		// NullPointerException.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTMTaskAssignUtil cannot be resolved to a type\n");
+	}
+
+	/**
+	 * API to give boolean value of CDC pending in CASE
+	 * 
+	 * @param caseNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isCDCCasePending(long caseNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	public void getSOPInd(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		// Declared void, so the indicator it derives can only be returned through request.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * getMinimum date of programReqDts of DcCaseProgram table for the
+	 * caseNum/indvNum
+	 * 
+	 * @param caseNum
+	 * @param indvNum
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public Timestamp getMinimumProgramReqDate(long caseNum, String indvNum)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * following method returns true if FAP is expedited
+	 * 
+	 * @param dcCg
+	 * @return
+	 */
+	private boolean isFapExpedited(DcCaseProgramCargo dcCg) {
+		// Private, and it takes a single case program cargo. Callers elsewhere in the class reach
+		// it only through public methods.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * following method returns programReqDts for caseNum of DcCaseProgram
+	 * table depending upon source Quename in request. source Quename values
+	 * are :SH - APP_REG, SH - SEP_CDC, DS - SNAP_CDC, CM -
+	 * CM_REG_CMPLT_ALTFRM,IA_REG.
+	 * 
+	 * @param request
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public Timestamp getSOPDateForSOPInd(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * This method returns true, only if there is pending program in the
+	 * DcCaseProgram/ArAppProgram tables. else returns false;
+	 * 
+	 * @param arAppPrg
+	 * @param dcCasePrg
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isCaseOrAppHasPendingProgram(ArAppProgramCargo[] arAppPrg,
+			DcCaseProgramCargo[] dcCasePrg) throws ApplicationException,
+			FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method returns true, only if there is approved program in the
+	 * DcCaseProgram/ArAppProgram tables. else returns false;
+	 * 
+	 * @param arAppPrg
+	 * @param dcCasePrg
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isCaseOrAppHasApprovedProgram(ArAppProgramCargo[] arAppPrg,
+			DcCaseProgramCargo[] dcCasePrg) throws ApplicationException,
+			FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	public void getUrgencyRsnCdForMainTask(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		// Declared void, so the urgency reason for the main task is passed back through request.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	public void getUrgencyRsnCdForSubSequent(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		// Declared void like getUrgencyRsnCdForMainTask. The subsequent-task urgency also travels
+		// back in request.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * this method returns all the special indicator present for the doc.
+	 */
+	public DmDocSpecialIndicatorCargo[] getAllSpecialIndicatorsForDoc(
+			long docGrpNum, long docSeqNum) {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method to return special accommodation for the particular case/app
+	 * 
+	 * @param request
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public String getSplAccmodation(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * This method returns true, only if there is pending expedited program (SNP
+	 * or CERT, FS) in the DcCaseProgram/ArAppProgram tables. else returns false;
+	 * 
+	 * @param arAppPrg
+	 * @param dcCasePrg
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isCaseOrAppHasPendingExpeditedSERProgram(
+			ArAppProgramCargo[] arAppPrg, DcCaseProgramCargo[] dcCasePrg)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * This method returns true, only if there is pending program SER (SNP or
+	 * CERT) in the DcCaseProgram/ArAppProgram tables. else returns false;
+	 * 
+	 * @param arAppPrg
+	 * @param dcCasePrg
+	 * @param docTaskType
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isCaseOrAppHasSER(ArAppProgramCargo[] arAppPrg,
+			DcCaseProgramCargo[] dcCasePrg, String docTaskType)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	public boolean isDeferEligible(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	public TmTaskCommentCargo getHistoryCommentCargo(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	public TmTaskSourceCargo getTaskSourceByTaskId(long taskId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * method to identify if the task is an appointment task
+	 * 
+	 * @param taskId
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isApptTask(long taskId)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * This method returns true, only if there is pending CDC in the
+	 * DcCaseProgram/ArAppProgram tables. else returns false;
+	 * 
+	 * @param arAppPrg
+	 * @param dcCasePrg
+	 * @param docTaskType
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isCaseOrAppHasCDC(ArAppProgramCargo[] arAppPrg,
+			DcCaseProgramCargo[] dcCasePrg, String docTaskType)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * Method to return true if any of the stale task has action
+	 * 
+	 * @param request
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isTaskDisposedWithCA(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * following method updates urgency of tasks in association
+	 * 
+	 * @param request
+	 * @param pools
+	 * @throws ApplicationException
+	 */
+	public void updateUrgencyRsnInAssociation(TmTaskRequest request,
+			List<TmTaskPoolExtendCargo> pools) throws ApplicationException {
+		// pools is a List, so an empty list is a valid argument at the type level.
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n"
+				+ "\tCommonUtils cannot be resolved\n");
+	}
+
+	/**
+	 * initialization urgency rsn description to all exposed ucl urg rsn for
+	 * coping into other tasks in association
+	 * 
+	 * @param request
+	 * @param urgencyList
+	 * @throws ApplicationException
+	 */
+	public void getUrgency(TmTaskRequest request, Set<String> urgencyList)
+			throws ApplicationException {
+		// urgencyList is a Set, so each reason string appears in it at most once.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * pass the list of exposed ucl urg rsn for high priority task type
+	 * 
+	 * @param urgencyList
+	 * @return
+	 * @throws ApplicationException
+	 */
+	public int getHighUrgencyRsnCd(Set<String> urgencyList)
+			throws ApplicationException {
+		// Takes the same Set of String that getUrgency receives and returns an int code.
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+	/**
+	 * following method defer tasks in association
+	 * 
+	 * @param request
+	 * @param pools
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public void updateForDeferInAssociation(TmTaskRequest request,
+			List<TmTaskPoolExtendCargo> pools) throws ApplicationException,
+			FrameworkException {
+		// Same request and pool list shape as updateUrgencyRsnInAssociation, but also declares
+		// FrameworkException.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	public boolean isUC(TmTaskRequest request) {
+		// Declares no checked exceptions, while isDS, with the same parameter, declares both.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	public boolean isDS(TmTaskRequest request)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	public void deferTask(TmTaskRequest request,
+			TmTaskPoolExtendCargo poolCargo, String deferReasonCd) {
+		// Declares no checked exceptions. deferReasonCd is a String code.
+		throw new Error("Unresolved compilation problem: \n"
+				+ "\tTmTaskRequest cannot be resolved to a type\n");
+	}
+
+	/**
+	 * This method is checking the task status for the corresponding pool data
+	 * 
+	 * @param assignCargo
+	 * @return
+	 * @throws ApplicationException
+	 * @throws FrameworkException
+	 */
+	public boolean isTaskInProgress(TmTaskAssignCargo assignCargo)
+			throws ApplicationException, FrameworkException {
+		throw new Error("Unresolved compilation problem: \n");
+	}
+
+}

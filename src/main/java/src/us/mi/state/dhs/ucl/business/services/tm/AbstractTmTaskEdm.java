@@ -1,0 +1,73 @@
+package src.us.mi.state.dhs.ucl.business.services.tm;
+
+import java.util.List;
+import java.util.Map;
+
+import us.mi.state.dhs.bridges.business.entities.appointment.ShAppointmentsCargo;
+import us.mi.state.dhs.bridges.business.entities.electronicdocument.DmDocExtendCargo;
+import us.mi.state.dhs.bridges.business.entities.electronicdocument.DmTaskStatusCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskSourceCargo;
+import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
+import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
+import us.mi.state.dhs.fw.persistence.data.ICargo;
+
+/**
+ * Base for electronic document and appointment task operations. Concrete subclasses must supply
+ * every method.
+ */
+public abstract class AbstractTmTaskEdm extends AbstractTmTask {
+	public AbstractTmTaskEdm() {
+		super();
+	}
+
+	public abstract List<Long> completeTaskForDoc(TmTaskRequest request)
+			throws ApplicationException, FrameworkException;
+
+	public abstract DmDocExtendCargo[] getDocDetails(long indvId,
+			long officeNum) throws ApplicationException, FrameworkException;
+
+	public abstract long createManualAppointmentTask(TmTaskRequest requestVO)
+			throws ApplicationException, FrameworkException;
+
+	/**
+	 * Both lookups take the same appointment cargo but return different types: task rows here,
+	 * task source rows in the next method.
+	 */
+	public abstract TmTaskCargo[] getTmTasksForApptId(
+			ShAppointmentsCargo appData) throws ApplicationException,
+			FrameworkException;
+
+	public abstract TmTaskSourceCargo[] getTasksForApptId(
+			ShAppointmentsCargo appData) throws ApplicationException,
+			FrameworkException;
+
+	public abstract Map<String, ICargo> createTaskForAppt(TmTaskRequest requestVO)
+			throws ApplicationException, FrameworkException;
+
+	public abstract void processAutoCompletion(TmTaskRequest requestVO)
+			throws ApplicationException, FrameworkException;
+
+	public abstract TmTaskRequest revertTaskWaitFalg(
+			TmTaskRequest registeredRequest) throws ApplicationException,
+			FrameworkException;
+
+	public abstract DmDocExtendCargo[] getNotificationForApp(String applicationNum)
+			throws ApplicationException, FrameworkException;
+
+	public abstract DmTaskStatusCargo[] getDmTaskByDocGrpSeqNum(
+			long docGroupSeqNum, long docSeqNum) throws ApplicationException,
+			FrameworkException;
+
+	/**
+	 * Only ApplicationException is declared here, so unlike the other methods, implementations
+	 * cannot throw a checked FrameworkException.
+	 */
+	public abstract boolean updateDocumnetGroup(long docGrpNum,
+			long docSeqNum, String docGroupName)
+			throws ApplicationException;
+
+	public abstract TmTaskResponse getTeamId(TmTaskRequest tmTaskRequest)
+			throws ApplicationException, FrameworkException;
+
+}
