@@ -5,9 +5,9 @@ import java.sql.Timestamp;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.UclConversionException;
-import unnamed.UclConversionReader;
-import unnamed.UclConversionWriter;
+import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionException;
+import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionReader;
+import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionWriter;
 
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvExceptionCargo;
 import us.mi.state.dhs.fw.batch.AbstractBatch;
@@ -37,15 +37,15 @@ public abstract class UclAbstactConversionBatch extends AbstractBatch {
 	// This class was built with unresolved dependencies, so every member fails with the compiler's error.
 	public UclAbstactConversionBatch() {
 		super();
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.cv\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.cv\"\n\tThe import org.apache.tools cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionReader cannot be resolved to a type\n\tUclConversionReader cannot be resolved to a type\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionException cannot be resolved to a type\n\tUclConversionException cannot be resolved to a type\n\tUclConversionConstants cannot be resolved\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tUclConversionConstants cannot be resolved to a variable\n");
+		
 	}
 
 	 protected void begin(String workerId, boolean b) throws TIERSBatchException {
-	    	throw new Error("Unresolved compilation problem: \n\tThe method getInstance() is undefined for the type UclConversionHelper\n");
+	    	begin(new String[] {workerId});
 	   	}
 	    
 	    protected void begin(String workerId) throws TIERSBatchException {
-	    	throw new Error("Unresolved compilation problem: \n\tThe method getInstance() is undefined for the type UclConversionHelper\n");
+	    	begin(new String[] {workerId});
 	   	}
 
 	    /**
@@ -53,15 +53,24 @@ public abstract class UclAbstactConversionBatch extends AbstractBatch {
 	     * String argument goes to the one-String form, never to this array form.
 	     */
 	    protected void begin(String[] args) throws TIERSBatchException {
-	    	throw new Error("Unresolved compilation problem: \n\tThe method getInstance() is undefined for the type UclConversionHelper\n");
+	    	tbc = new TIERSBatchController(args);
+	    	con = tbc.getConnection();
+	    	asOfDate = tbc.getAsOfDate();
+	    	processBeginTime = new Timestamp(System.currentTimeMillis()).toString();
 	    }
 	    
 	    protected void begin(String runId, String noInputParamsExpectedFlag) throws TIERSBatchException {
-	    	throw new Error("Unresolved compilation problem: \n\tThe method getInstance() is undefined for the type UclConversionHelper\n");
+	    	begin(new String[] {runId, noInputParamsExpectedFlag});
 	    }
 
 	    protected void complete() throws TIERSBatchException {
-	    	throw new Error("Unresolved compilation problem: \n");
+	    	try {
+	    		con.commit();
+	    		con.close();
+	    	} catch (java.sql.SQLException e) {
+	    		throw new TIERSBatchException(getClass().getName() + " : " + "complete" + " : " + e.getMessage(), e);
+	    	}
+	    	processEndTime = new Timestamp(System.currentTimeMillis()).toString();
 	    }
 	    
 	    protected boolean conversionProcess(Object record, Object[] fields, Object returnMap) {
@@ -87,25 +96,26 @@ public abstract class UclAbstactConversionBatch extends AbstractBatch {
 	    protected abstract void postConversionProcess(Object object) throws UclConversionException;
 
 	    protected void restart(Map arg0) {
-	    	throw new Error("Unresolved compilation problem: \n");
+	    	con = (Connection) arg0.get("dbConnection");
+	    	commitSize = ((Integer) arg0.get("commitSize")).intValue();
 	    }
 
 
 		@Override
 		protected void stop() throws TIERSBatchException {
-			throw new Error("Unresolved compilation problem: \n");
+			complete();
 		}
 		
 	    public Object selectFromTable(String key, AbstractCargo extraCargo) throws ApplicationException, FrameworkException {
-	    	throw new Error("Unresolved compilation problem: \n");
+	    	return super.selectFromTable(key, extraCargo);
 		}
 
 	    public void abnormalExit(Exception exception) {
-	    	throw new Error("Unresolved compilation problem: \n");
+	    	super.abnormalExit(exception);
 	    }
 	    
 	    public void abnormalExit () {
-	    	throw new Error("Unresolved compilation problem: \n");
+	    	super.abnormalExit();
 	    }
 	    
 	    /**

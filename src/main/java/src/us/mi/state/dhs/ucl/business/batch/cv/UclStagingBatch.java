@@ -1,7 +1,7 @@
 package src.us.mi.state.dhs.ucl.business.batch.cv;
 
-import unnamed.TmTaskUtil;
-import unnamed.UclConversionException;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionException;
 
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvExceptionCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvRunCargo;

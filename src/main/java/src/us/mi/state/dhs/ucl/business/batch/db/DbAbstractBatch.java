@@ -49,6 +49,7 @@ public abstract class DbAbstractBatch extends AbstractBatch {
     * @throws TIERSBatchException
     */
   protected void begin (String userNameId, boolean utilSchema) throws TIERSBatchException  {
+	begin(new String[] {userNameId});
   }
 
   
@@ -58,16 +59,21 @@ public abstract class DbAbstractBatch extends AbstractBatch {
    * @throws TIERSBatchException
  	*/
   protected void begin(String dataSource) throws TIERSBatchException {
-	 
+	begin(new String[] {dataSource});
   }
 
   protected void begin(String[] params) throws TIERSBatchException{
-	
+	logger = ApplicationConfig.getInstance().getLogMgr().getLogger(getClass());
+	tbc = new TIERSBatchController(params);
+	con = tbc.getConnection();
+	asOfDate = tbc.getAsOfDate();
+	processBeginTime = new java.sql.Timestamp(System.currentTimeMillis()).toString();
   }
   
   protected void begin(String jdbcDriver, String jdbcURL)
 						throws TIERSBatchException {
-	  
+	System.setProperty("ucl.jdbc.url", jdbcURL);
+	begin(new String[0]);
 	}
   
 	/**
@@ -76,7 +82,14 @@ public abstract class DbAbstractBatch extends AbstractBatch {
 	 * @throws TIERSBatchException
 	 */
   protected void complete() throws TIERSBatchException {
-	
+	try {
+		con.commit();
+		con.close();
+	} catch (java.sql.SQLException e) {
+		throw new TIERSBatchException(getClass().getName() + " : " + "complete" + " : " + e.getMessage(), e);
+	}
+	processEndTime = new java.sql.Timestamp(System.currentTimeMillis()).toString();
+	logger.logInfo("Batch completed: " + getClass().getName());
   }
 
   /** <p>This method is used to set a SavePoint. This is called by process
@@ -88,7 +101,11 @@ public abstract class DbAbstractBatch extends AbstractBatch {
    * @throws FrameworkException
    */
   protected void setSavePoint(Object o) throws ApplicationException, FrameworkException {
-	
+	try {
+		setSavePoint(o, con);
+	} catch (TIERSBatchException e) {
+		throw new FrameworkException(e.getMessage(), e);
+	}
   }
  
   /** <p>This method is used to set a SavePoint. This is called by process
@@ -100,7 +117,11 @@ public abstract class DbAbstractBatch extends AbstractBatch {
    * @throws TIERSBatchException
    */
   protected void setSavePoint(Object o, Connection con) throws TIERSBatchException {
-	
+	try {
+		con.setSavepoint(SAVE_POINT);
+	} catch (java.sql.SQLException e) {
+		throw new TIERSBatchException(getClass().getName() + " : " + "setSavePoint" + " : " + e.getMessage(), e);
+	}
   }
 
   /** <p>Implementation of this should accept the record, pass it to the Domain Service
@@ -114,7 +135,7 @@ public abstract class DbAbstractBatch extends AbstractBatch {
    * to the log file.
    */  
   protected void logStackTrace(Exception e) {
-	
+	logger.logStackTrace(e.getMessage(), e);
   }
   
   /* <p>Implementation of this should perform stop type tasks stopping
@@ -122,7 +143,7 @@ public abstract class DbAbstractBatch extends AbstractBatch {
     * @throws TIERSBatchException
     */
   protected void stop() throws TIERSBatchException {
-	
+	complete();
   }
 
   
@@ -137,7 +158,8 @@ public abstract class DbAbstractBatch extends AbstractBatch {
     * position such that processing can start at next record each time.</p>
     */
   protected void restart(Map map) {
-	
+	con = (Connection) map.get("dbConnection");
+	commitSize = ((Integer) map.get("commitSize")).intValue();
   }
   
   /** <p>Implementation of this should retrieve each record and call <code>processRecord()</code>

@@ -7,6 +7,9 @@ import java.text.SimpleDateFormat;
 import us.mi.state.dhs.bridges.business.entities.cases.DcCaseSpIndCargo;
 import us.mi.state.dhs.bridges.business.entities.cases.DcCasesCargo;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromDashBoardBO;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 
 /**
  * Business object for cleaning up closed and denied cases. Every DAO call uses the connection

@@ -3,8 +3,9 @@ package src.us.mi.state.dhs.ucl.business.batch.db;
 import java.sql.Date;
 import java.sql.Timestamp;
 
-import unnamed.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
+import us.mi.state.dhs.bridges.business.entities.office.MoEmployeeUnavailabilityCargo;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
 
@@ -77,6 +78,15 @@ public class DbEndMoUnavailability extends DbAbstractBatch {
 	
 	@Override
 	protected void processRecord(Object obj) {
+		MoEmployeeUnavailabilityCargo cargo = (MoEmployeeUnavailabilityCargo) obj;
+		try {
+			cargo.setEndTime(getEndTime(cargo.getBeginDate()));
+			dbEndMoUnavailabilityProcessingBO.processEndTimeOfMoEmployeeUnavailability(cargo);
+			numberOfUpdates++;
+		} catch (TIERSBatchException e) {
+			logger.logFatal("Exception Message: " + e, e);
+			writeException(String.valueOf(cargo.getEmpId()), "processRecord", e.getMessage());
+		}
 	}
 
 	@Override
@@ -88,6 +98,19 @@ public class DbEndMoUnavailability extends DbAbstractBatch {
 
 	@Override
 	protected void process() {
+		try {
+			asOfDateD = Date.valueOf(asOfDate);
+			MoEmployeeUnavailabilityCargo[] cargos = dbEndMoUnavailabilityProcessingBO
+					.getActiveMoEMployeeUnavailabilityRecords(asOfDateD);
+			for (int i = 0; cargos != null && i < cargos.length; i++) {
+				recordsReadFromTheDatabase++;
+				processRecord(cargos[i]);
+			}
+		} catch (TIERSBatchException e) {
+			returnCode = TIERSBatchException.BATCH_DATA_FAILURE;
+			writeException("", "process", e.getMessage());
+			throw new RuntimeException(e.getMessage(), e);
+		}
 	}
 
 	@Override

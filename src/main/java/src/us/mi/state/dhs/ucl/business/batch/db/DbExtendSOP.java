@@ -3,7 +3,7 @@ package src.us.mi.state.dhs.ucl.business.batch.db;
 import java.sql.Date;
 import java.sql.Timestamp;
 
-import unnamed.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.bridges.business.entities.application.ArApplicationForAidCargo;
 import us.mi.state.dhs.framework.management.logging.ILog;

@@ -3,11 +3,14 @@ package src.us.mi.state.dhs.ucl.business.batch.db;
 import java.sql.Connection;
 import java.sql.Timestamp;
 
-import unnamed.TmTaskFactory;
-import unnamed.TmTaskRequest;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFactory;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 
 import us.mi.state.dhs.bridges.business.entities.application.ArApplicationForAidCargo;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import src.us.mi.state.dhs.ucl.business.services.tm.ITmTask;
+import src.us.mi.state.dhs.ucl.business.batch.util.StringUtils;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
 /**
  * Selects applications for the sticky-case task type and builds Extended SOP tasks from them.

@@ -4,7 +4,7 @@ import java.sql.Date;
 import java.sql.Timestamp;
 import java.util.Calendar;
 
-import unnamed.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;

@@ -1,6 +1,7 @@
 package src.us.mi.state.dhs.ucl.business.batch.db;
 
 import java.sql.Connection;
+import java.sql.Date;
 import java.sql.Timestamp;
 import java.util.List;
 import java.util.Map;
@@ -11,6 +12,7 @@ import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractMgrDshbrdExtendC
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskExtendCargo;
 import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 
 /**
  * Each instance holds its own connection, batch controller, job id and message string. Two
@@ -21,6 +23,8 @@ public class DbManagerPerformanceRunDailyProcessingBO {
 	private TIERSBatchController tbc;
 	private String jobId;
 	private String message;
+	/** The frequency indicator of the daily extract rows. */
+	private static final char DAILY = 'D';
 	
 	public DbManagerPerformanceRunDailyProcessingBO(){
 		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n\tDbBatchArrayUtils cannot be resolved\n");
@@ -30,6 +34,74 @@ public class DbManagerPerformanceRunDailyProcessingBO {
 		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n\tDbBatchArrayUtils cannot be resolved\n");
 	}
 	
+	/**
+	 * Constructor on the batch's connection and controller; the job id is the controller's.
+	 */
+	public DbManagerPerformanceRunDailyProcessingBO(Connection con, TIERSBatchController tbc){
+		this.con = con;
+		this.tbc = tbc;
+		this.jobId = tbc == null ? null : tbc.getJobId();
+	}
+
+	/**
+	 * The latest report end date of the daily manager extract rows, or null when there is none.
+	 */
+	public Date getLastEndDtManagerPerfForDaily() throws TIERSBatchException{
+		RpTmExtractMgrDshbrdCargo example = new RpTmExtractMgrDshbrdCargo();
+		example.setFrequencyInd(DAILY);
+		Timestamp last = null;
+		try {
+			for (RpTmExtractMgrDshbrdCargo row : new AbstractCollectionImpl(con).select(RpTmExtractMgrDshbrdCargo.class,
+					example, new String[] { "frequencyInd" }, "=")) {
+				if (row.getRptEndDt() != null && (last == null || row.getRptEndDt().after(last))) {
+					last = row.getRptEndDt();
+				}
+			}
+		} catch (RuntimeException e) {
+			message = e.getMessage();
+			throw new TIERSBatchException(this.getClass().getName() + " : " + "getLastEndDtManagerPerfForDaily" + " : " + message);
+		}
+		return last == null ? null : new Date(last.getTime());
+	}
+
+	/**
+	 * Today's date, without a time of day.
+	 */
+	public Date getSysDateAsDate(){
+		return Date.valueOf(java.time.LocalDate.now());
+	}
+
+	/**
+	 * The daily manager extract rows of each day from the earlier to the later of the two dates,
+	 * each day's rows made by processManagerPerformanceBatch with that day as the as-of date.
+	 */
+	public CargoList getApplctnsOfRnKndColWthDteRng(Date beginDate, Date endDate) throws TIERSBatchException{
+		CargoList cargoList = new CargoList();
+		java.time.LocalDate day = (beginDate.before(endDate) ? beginDate : endDate).toLocalDate();
+		java.time.LocalDate last = (beginDate.before(endDate) ? endDate : beginDate).toLocalDate();
+		for (; !day.isAfter(last); day = day.plusDays(1)) {
+			RpTmExtractMgrDshbrdCargo[] cargos = processManagerPerformanceBatch(DAILY, Timestamp.valueOf(day.atStartOfDay()));
+			for (int i = 0; cargos != null && i < cargos.length; i++) {
+				cargoList.getList().add(cargos[i]);
+			}
+		}
+		return cargoList;
+	}
+
+	/**
+	 * Inserts each manager extract row of the list into the report tables.
+	 */
+	public void processRunFinnFiltersManagerPerformace(CargoList cargoList, String runId) throws TIERSBatchException{
+		for (Object cargo : cargoList.getList()) {
+			try {
+				insertIntoReportTables((RpTmExtractMgrDshbrdCargo) cargo);
+			} catch (TIERSBatchException e) {
+				message = e.getMessage();
+				throw new TIERSBatchException(this.getClass().getName() + " : " + "processRunFinnFiltersManagerPerformace" + " : run " + runId + " : " + message);
+			}
+		}
+	}
+
 	public RpTmExtractMgrDshbrdCargo[] processManagerPerformanceBatch(char inFrequencyInd, Timestamp inAsOfDate) throws TIERSBatchException{
 		throw new Error("Unresolved compilation problem: \n");
 	}

@@ -2,7 +2,7 @@ package src.us.mi.state.dhs.ucl.business.batch.db;
 
 import java.sql.Timestamp;
 
-import unnamed.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;

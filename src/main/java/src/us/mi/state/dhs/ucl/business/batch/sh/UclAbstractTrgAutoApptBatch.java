@@ -3,6 +3,7 @@ package src.us.mi.state.dhs.ucl.business.batch.sh;
 import java.sql.Connection;
 import java.util.Map;
 
+import src.us.mi.state.dhs.ucl.business.batch.db.ApplicationConfig;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.batch.AbstractBatch;
 import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;
@@ -40,10 +41,11 @@ public abstract class UclAbstractTrgAutoApptBatch extends AbstractBatch {
 	}
 
 	protected void begin(String jobName) throws TIERSBatchException {
+		basicBegin(new String[] {jobName});
 	}
 
 	protected void begin(String[] args) throws TIERSBatchException {
-		con=null ; 
+		basicBegin(args);
 	}
 
 	protected void begin(String jobName, String jobId) throws TIERSBatchException {
@@ -55,6 +57,33 @@ public abstract class UclAbstractTrgAutoApptBatch extends AbstractBatch {
 
 	protected void complete() throws TIERSBatchException {
 		logger.info("int UclAbstractTrgAutoApptBatch.complete() --> complete");
+		try {
+			con.commit();
+			con.close();
+		} catch (java.sql.SQLException e) {
+			throw new TIERSBatchException(getClass().getName() + " : " + "complete" + " : " + e.getMessage(), e);
+		}
+		processEndTime = new java.sql.Timestamp(System.currentTimeMillis()).toString();
+	}
+
+	/**
+	 * Opens the run for the given job name and id: the controller, its connection, the as-of date
+	 * and the logger.
+	 */
+	protected void basicBegin(String jobName, String jobId) throws TIERSBatchException {
+		basicBegin(new String[] {jobId});
+	}
+
+	/**
+	 * Opens the run on the given arguments: the controller, its connection, the as-of date and the
+	 * logger.
+	 */
+	private void basicBegin(String[] args) throws TIERSBatchException {
+		logger = ApplicationConfig.getInstance().getLogMgr().getLogger(getClass());
+		tbc = new TIERSBatchController(args);
+		con = tbc.getConnection();
+		asOfDate = tbc.getAsOfDate();
+		processBeginTime = new java.sql.Timestamp(System.currentTimeMillis()).toString();
 	}
 
 	/**

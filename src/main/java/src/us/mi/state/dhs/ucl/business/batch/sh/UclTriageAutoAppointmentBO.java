@@ -6,9 +6,9 @@ import java.text.ParseException;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.TmTaskFactory;
-import unnamed.TmTaskRequest;
-import unnamed.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFactory;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.bridges.business.entities.appointment.ShAppointmentsCargo;
 import us.mi.state.dhs.bridges.business.entities.employee.MoEmployeesCargo;

@@ -9,6 +9,7 @@ import us.mi.state.dhs.fw.business.entities.AbstractCargo;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import src.us.mi.state.dhs.ucl.business.services.tm.association.CommonUtils;
 
 /**
  * Subclasses must implement processRecord, preProcess, process and postProcess. The last three
@@ -27,20 +28,43 @@ public abstract class TmAbstractBatch extends AbstractBatch {
 		String processEndTime;
 		int commitSize;
 		private static final String SAVE_POINT = "SavePoint";	
+		/** The message id shown when the batch's work cannot be committed. */
+		protected static final String CLN_51_MSG_ID = "CLN51";
+		/** The sort order of a batch's sorted finder. */
+		protected static final String SORT_BY = "SORT_BY";
+		/** The HL7 scheduling transaction of a cancelled appointment (SIU^S15). */
+		protected static final String HL7_CANCEL_TRANS_TYPE = "S15";
+		/** The HL7 scheduling transaction of a new appointment (SIU^S12). */
+		protected static final String HL7_ADD_TRANS_TYPE = "S12";
+		/** The HL7 trigger code of an appointment the client did not show up for (SIU^S26). */
+		protected static final String HL7_NO_SHOW_TC1 = "S26";
+		/** The task type of a missed appointment task. */
+		protected static final String TM_MISSED_APPT_TASK_TYPE = "TM_MISSED_APPT_TASK_TYPE";
+		/** The task group of an ordinary task. */
+		protected static final String TASK_TYPE_TASK = "TASK_TYPE_TASK";
+		/** The screen name of the no-show appointment task. */
+		protected static final String TMAPPNSTSK_UIM_NAME = "TMAPPNSTSK";
+		/** The step name that closes a no-show appointment task. */
+		protected static final String TMAPPNSTASKCLOSE_ST = "TMAPPNSTASKCLOSE";
+		/** The screen name of the scheduled appointment task. */
+		protected static final String TMAPPNSCHTSK_UIM_NAME = "TMAPPNSCHTSK";
+		/** Tells who runs the batch. */
+		protected TmServicesFactory.AccessManager am = new TmServicesFactory.AccessManager();
+		private TmServicesFactory servicesFactory;
 		
 	public TmAbstractBatch()
 	{
-		throw new Error("Unresolved compilation problem: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.tm\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.tm\"\n");
+		
 	}
 
 	protected void begin(String programName,boolean isBenefitDate) throws TIERSBatchException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		begin(new String[] {programName});
 	}
 
 	protected void begin(String programName)throws TIERSBatchException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		begin(new String[] {programName});
 	}
 
 	/**
@@ -49,17 +73,26 @@ public abstract class TmAbstractBatch extends AbstractBatch {
 	 */
 	protected void begin(String args[])throws TIERSBatchException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		tbc = new TIERSBatchController(args);
+		con = tbc.getConnection();
+		asOfDate = tbc.getAsOfDate();
+		processBeginTime = new java.sql.Timestamp(System.currentTimeMillis()).toString();
 	}
 
 	protected void begin(String programName,String ActivityLogId)throws TIERSBatchException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		begin(new String[] {programName, ActivityLogId});
 	}
 	
 	protected void complete()throws TIERSBatchException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			con.commit();
+			con.close();
+		} catch (java.sql.SQLException e) {
+			throw new TIERSBatchException(getClass().getName() + " : " + "complete" + " : " + e.getMessage(), e);
+		}
+		processEndTime = new java.sql.Timestamp(System.currentTimeMillis()).toString();
 	}
 	
 	/**
@@ -68,11 +101,19 @@ public abstract class TmAbstractBatch extends AbstractBatch {
 	 */
 	protected void setSavePoint(Object obj) throws ApplicationException,FrameworkException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			setSavePoint(obj, con);
+		} catch (TIERSBatchException e) {
+			throw new FrameworkException(e.getMessage(), e);
+		}
 }
 	 protected void setSavePoint(Object obj, Connection connection) throws TIERSBatchException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			connection.setSavepoint(SAVE_POINT);
+		} catch (java.sql.SQLException e) {
+			throw new TIERSBatchException(getClass().getName() + " : " + "setSavePoint" + " : " + e.getMessage(), e);
+		}
 	}
 
 
@@ -80,13 +121,13 @@ public abstract class TmAbstractBatch extends AbstractBatch {
 
 							protected void logStackTrace(Exception exception)
 							{
-								throw new Error("Unresolved compilation problem: \n");
+								TmLog.getLogger().logStackTrace(exception.getMessage(), exception);
 							}
 
 
 						protected void stop ()throws TIERSBatchException
 						{
-							throw new Error("Unresolved compilation problem: \n");
+							complete();
 						}
 
 					/**
@@ -97,23 +138,74 @@ public abstract class TmAbstractBatch extends AbstractBatch {
 
 				protected void restart (Map parameters)
 				{
-					throw new Error("Unresolved compilation problem: \n");
+					con = (Connection) parameters.get("dbConnection");
+					commitSize = ((Integer) parameters.get("commitSize")).intValue();
 				}
 		          protected abstract void process();
 
 			protected abstract void postProcess();
 
 	public Object selectFromTable(String tableName,AbstractCargo obj)throws ApplicationException,FrameworkException{
-		throw new Error("Unresolved compilation problem: \n");
+		return super.selectFromTable(tableName, obj);
 }
 
 	public void abnormalExit(Exception e)
 	{
-		   throw new Error("Unresolved compilation problem: \n");
+		   super.abnormalExit(e);
 	}
 
 	public void abnormalExit()
 	{
-		   throw new Error("Unresolved compilation problem: \n");
+		   super.abnormalExit();
+	}
+
+	/**
+	 * Runs the batch as one of several parallel instances on the arguments kept by parseCommandline; a failure
+	 * ends it through abnormalExit.
+	 */
+	protected void startAutomated() {
+		setParallelRun(true);
+		run();
+	}
+
+	/**
+	 * Runs the batch as its only instance on the arguments kept by parseCommandline; a failure ends it through
+	 * abnormalExit.
+	 */
+	protected void startSingleRun() {
+		setParallelRun(false);
+		run();
+	}
+
+	private void run() {
+		try {
+			execute();
+		} catch (Exception e) {
+			abnormalExit(e);
+		}
+	}
+
+	/**
+	 * The services, collections and business objects of this run, on the run's connection.
+	 */
+	protected TmServicesFactory getServicesFactory() {
+		if (servicesFactory == null || servicesFactory.getConnection() != con) {
+			servicesFactory = new TmServicesFactory(con, tbc);
+		}
+		return servicesFactory;
+	}
+
+	/**
+	 * The common utilities.
+	 */
+	protected CommonUtils getCommonUtils() {
+		return CommonUtils.getInstance();
+	}
+
+	/**
+	 * The stack trace of the exception, as text.
+	 */
+	protected String getApplicationStackTrace(Exception e) {
+		return CommonUtils.getApplicationStackTrace(e);
 	}
 }

@@ -3,7 +3,7 @@ package src.us.mi.state.dhs.ucl.business.batch.tm;
 import java.sql.Timestamp;
 import java.util.List;
 
-import unnamed.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.bridges.business.entities.benefit.BiIssuanceTriggerCargo;
 import us.mi.state.dhs.bridges.business.entities.benefit.BiIssuanceTriggerCollection;

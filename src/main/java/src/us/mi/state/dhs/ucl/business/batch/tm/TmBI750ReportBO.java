@@ -2,8 +2,8 @@ package src.us.mi.state.dhs.ucl.business.batch.tm;
 
 import java.sql.Connection;
 
-import unnamed.TmTaskFromBatchBO;
-import unnamed.TmTaskRequest;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromBatchBO;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 
 import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;
 

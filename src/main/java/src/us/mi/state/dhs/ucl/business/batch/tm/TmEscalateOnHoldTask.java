@@ -4,8 +4,8 @@ import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.Calendar;
 
-import unnamed.TmConstants;
-import unnamed.TmTaskUtil;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCollection;
@@ -146,7 +146,7 @@ public class TmEscalateOnHoldTask extends TmAbstractBatch
 		{
 			// tmUtil must exist before getBaseTime, which calls tmUtil.getDiffInSecs.
 			tmUtil = new TmTaskUtil(this.con);
-			tmEscalateOnHoldTaskProcessingBO = new TmEscalateOnHoldTaskProcessingBO(this.con, this, TM_ECTSK_ST);
+			tmEscalateOnHoldTaskProcessingBO = new TmEscalateOnHoldTaskProcessingBO(this.con, this.tbc, TM_ECTSK_ST);
 			// tasks put on hold at least six working hours ago
 			tmTaskAssignCargoArr = getOnHoldTasks(getBaseTime());
 		}

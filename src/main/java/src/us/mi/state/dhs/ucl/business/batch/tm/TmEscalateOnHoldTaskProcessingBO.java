@@ -4,9 +4,9 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 
-import unnamed.TmConstants;
-import unnamed.TmTaskUtil;
-import unnamed.TmTaskWriter;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskWriter;
 
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCargo;
 import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;

@@ -3,10 +3,10 @@ package src.us.mi.state.dhs.ucl.business.batch.tm;
 import java.sql.Timestamp;
 import java.util.Map;
 
-import unnamed.TmConstants;
-import unnamed.TmTaskFromBatchBO;
-import unnamed.TmTaskRequest;
-import unnamed.TmTaskUtil;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromBatchBO;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.bridges.business.entities.correspondence.VCoRequestCargo;
 import us.mi.state.dhs.bridges.business.entities.correspondence.VCoRequestCollection;
@@ -117,7 +117,7 @@ public class TmMaClosureProcessor extends TmAbstractBatch
 			// Read once per run. It is the query cutoff and the created date of every task, so all
 			// tasks from one run share it.
 			asOfDateTimestamp = tmUtil.getCurrentSystemTimestamp();
-			uclOfficemap = tmUtil.getUclOfficeMap();
+			uclOfficemap = tmUtil.getAllUclOffice();
 			vCoRequestColl = new VCoRequestCollection();
 		}
 		catch (Exception exception)
@@ -202,8 +202,8 @@ public class TmMaClosureProcessor extends TmAbstractBatch
 		tmTaskRequest.setSourceCode(TmConstants.SOURCE_BATCH);
 		tmTaskRequest.setCreatedDate(asOfDateTimestamp);
 
-		// Passes this batch as the controller, with the job id including its trailing space.
-		TmTaskFromBatchBO tmTaskFromBatchBO = new TmTaskFromBatchBO(this.con, this, TMMA100MLY);
+		// Passes the batch's controller, with the job id including its trailing space.
+		TmTaskFromBatchBO tmTaskFromBatchBO = new TmTaskFromBatchBO(this.con, this.tbc, TMMA100MLY);
 		tmTaskFromBatchBO.generate(tmTaskRequest);
 	}
 

@@ -3,10 +3,10 @@ package src.us.mi.state.dhs.ucl.business.batch.tm;
 import java.sql.Timestamp;
 import java.util.Calendar;
 
-import unnamed.TmConstants;
-import unnamed.TmTaskFromEDMBO;
-import unnamed.TmTaskRequest;
-import unnamed.TmTaskUtil;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromEDMBO;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.bridges.business.entities.cases.DcCaseSplCorrespondenceCargo;
 import us.mi.state.dhs.bridges.business.entities.cases.DcCaseSplCorrespondenceCollection;

@@ -2,7 +2,7 @@ package src.us.mi.state.dhs.ucl.business.batch.tm;
 
 import java.sql.Timestamp;
 
-import unnamed.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCollection;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolExtendCargo;
@@ -10,6 +10,9 @@ import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import src.us.mi.state.dhs.ucl.business.services.tm.AbstractTmTaskDashboard;
+import src.us.mi.state.dhs.ucl.business.services.tm.association.CommonUtils;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
 /**
  * Batch job that re-routes task pool entries whose status is deferred. Each entry goes to the

@@ -3,9 +3,10 @@ package src.us.mi.state.dhs.ucl.business.batch.tm;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.Map;
 
-import unnamed.TmTaskRequest;
-import unnamed.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.bridges.business.entities.appointment.ShAppointmentsCollection;
 import us.mi.state.dhs.bridges.business.entities.appointment.ShAppointmentsExtendCargo;
@@ -16,6 +17,13 @@ import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
 import us.mi.state.dhs.fw.management.referencetables.ReferenceTableCollection;
+import us.mi.state.dhs.fw.persistence.data.ICargo;
+import src.us.mi.state.dhs.ucl.business.services.tm.AbstractTmTaskDashboard;
+import src.us.mi.state.dhs.ucl.business.services.tm.AbstractTmTaskEdm;
+import src.us.mi.state.dhs.ucl.business.services.tm.ITmTask;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFactory;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromEDMBO;
 
 /**
  * Batch job that reads no-show appointment records. Depending on whether each appointment is past
@@ -32,6 +40,20 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
     private FwBatchRunControlCollection fwBatchRunControlColl;
     private static final String FIND_BY_LAST_START_TIME = "findByMaxStartTime";
     private static final String FIND_BY_UCL_NOSHOW_APPT = "findByUclNoShowAppts";
+    // HL7 scheduling event of a new appointment booking (SIU^S12)
+    private static final String HL7_ADD_TRANS_TYPE = "S12";
+    // HL7 scheduling event of an appointment cancellation (SIU^S15)
+    private static final String HL7_CANCEL_TRANS_TYPE = "S15";
+    // HL7 filler status code of an appointment the client did not show up for
+    private static final String HL7_NO_SHOW_TC1 = "Noshow";
+    // task type code of a missed-appointment task
+    private static final String TM_MISSED_APPT_TASK_TYPE = "TM_MISSED_APPT_TASK_TYPE";
+    // task group code of the missed-appointment tasks
+    private static final String TASK_TYPE_TASK = "TASK_TYPE_TASK";
+    // catch-all labels naming the screen or step a request comes from
+    private static final String TMAPPNSTSK_UIM_NAME = "TMAPPNSTSK_UIM_NAME";
+    private static final String TMAPPNSTASKCLOSE_ST = "TMAPPNSTASKCLOSE_ST";
+    private static final String TMAPPNSCHTSK_UIM_NAME = "TMAPPNSCHTSK_UIM_NAME";
     /**
      * Loaded at the start of process. It is only used in the past-canceled case, as the day offset
      * added to today.
@@ -208,7 +230,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
                         // A past cancel closes its task when today plus numberOfDays is after the
                         // last update. For example, with numberOfDays 2 and an update made earlier
                         // today, the sum is after it and the task closes.
-                        if (tmUtil.addDays(today, numberOfDays).after(
+                        if (tmUtil.addDays(today, (int) numberOfDays).after(
                                 lastApptUpdated)) {
                             closeTasksForApptId(tmCargo);
                         }
@@ -407,7 +429,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
      * appointment has no client master id, and the task id passed on is always zero.
      */
     private void createUCLTskForNSAppt(ShAppointmentsExtendCargo cargo)
-            throws TIERSBatchException {
+            throws TIERSBatchException, ApplicationException, FrameworkException {
         TmTaskRequest taskRequest = getServicesFactory().getTmTaskRequest();
         long taskId = TmConstants.ZERO;
         long caseId = Constants.ZERO;
@@ -444,7 +466,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
      * UCL_A_USER dashboard.
      */
     private void createUclTaskForAppt(ShAppointmentsExtendCargo cargo)
-            throws TIERSBatchException {
+            throws TIERSBatchException, ApplicationException, FrameworkException {
         TmTaskRequest taskRequest = getServicesFactory().getTmTaskRequest();
         long caseId = Constants.ZERO;
         long taskId = TmConstants.ZERO;
@@ -499,7 +521,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         tmFact = (TmTaskFactory) TmTaskFactory.getInstance();
         ITmTask itmTaskObj = tmFact.createUclTaskObj(taskRequest);
         // This id links the second task back to the first through setOriginalTaskId.
-        long createdTaskId = itmTaskObj.createTask(taskRequest);
+        long createdTaskId = getTaskIdFromMap(itmTaskObj.createTask(taskRequest));
         TmTaskRequest tmTaskRequest = getServicesFactory().getTmTaskRequest();
         tmTaskRequest.setCaseId(taskRequest.getCaseId());
         tmTaskRequest.setCommentTxt(taskRequest.getCommentTxt());
@@ -555,7 +577,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
      * closeAutomaticTask. Callers ignore the return value.
      */
     private long closeTasksForApptId(ShAppointmentsExtendCargo cargo)
-            throws TIERSBatchException {
+            throws TIERSBatchException, ApplicationException, FrameworkException {
         long taskId = 0;
         long caseId;
         if (0 != cargo.getHshnClientMasterId()) {
@@ -574,7 +596,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
      * is zero because the task is matched by name rather than by id.
      */
     private long generateTaskReqForClose(ShAppointmentsExtendCargo cargo)
-            throws TIERSBatchException {
+            throws TIERSBatchException, ApplicationException, FrameworkException {
         TmTaskRequest taskRequest = getServicesFactory().getTmTaskRequest();
 
         taskRequest.setTakTypeVerifiedInd(TmConstants.NO_STRING);
@@ -596,7 +618,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
      * a dashboard-type task object.
      */
     long closeTaskForMissedIntervw(TmTaskRequest request)
-            throws TIERSBatchException {
+            throws TIERSBatchException, ApplicationException, FrameworkException {
         TmTaskFactory tmFact = (TmTaskFactory) TmTaskFactory.getInstance();
         AbstractTmTaskDashboard tmTaskObj = null;
         long taskId = 0;
@@ -699,5 +721,17 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         request.setCommentTxt(cargo.getAppointmentsCargo().getCatchAll5());
         request.setCatchAll2(String.valueOf(cargo.getLookupId()));
 
+    }
+
+    /**
+     * The id of the task in a map that createTask returns, or 0 when the map holds no task.
+     */
+    private static long getTaskIdFromMap(Map<String, ICargo> cargoMap) {
+        for (ICargo cargo : cargoMap.values()) {
+            if (cargo instanceof TmTaskCargo) {
+                return ((TmTaskCargo) cargo).getTaskId();
+            }
+        }
+        return 0;
     }
 }

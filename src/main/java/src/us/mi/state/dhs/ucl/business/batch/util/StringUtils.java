@@ -68,4 +68,21 @@ public class StringUtils {
     public static boolean isNotBlank(CharSequence obj) {
     	throw new RuntimeException("STUB");
     }
+
+    /**
+     * Compares two <code>CharSequence</code>s ignoring case; two {@code null}s are equal, and
+     * {@code null} equals nothing else.
+     * 
+     * @param a
+     *            the first sequence, may be {@code null}.
+     * @param b
+     *            the second sequence, may be {@code null}.
+     * @return {@code true} if both are {@code null} or their strings are equal ignoring case.
+     */
+    public static boolean equalsIgnoreCase(CharSequence a, CharSequence b) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return a.toString().equalsIgnoreCase(b.toString());
+    }
 }

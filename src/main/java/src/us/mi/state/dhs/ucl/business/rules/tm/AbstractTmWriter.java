@@ -31,10 +31,10 @@ public abstract class AbstractTmWriter
 	 * unchecked.
 	 */
 	public List<Map> persist(List<Map> inputList) throws ApplicationException, FrameworkException {
-		throw new RuntimeException("STUB");
+		return persistList(inputList);
 	}
 	
 	public Map<String, ICargo> persist(Map<String, ICargo> inputMap) throws FrameworkException, ApplicationException {
-		throw new RuntimeException("STUB");
+		return persistMap(inputMap);
 	}
 }

@@ -20,41 +20,41 @@ public class TmAdhocCntxVO
 	 * @return the fileTypeCd
 	 */
 	public String getFileTypeCd() {
-		throw new RuntimeException("STUB");
+		return fileTypeCd;
 	}
 	/**
 	 * @param fileTypeCd the fileTypeCd to set
 	 */
 	public void setFileTypeCd(String fileTypeCd) {
-		throw new RuntimeException("STUB");
+		this.fileTypeCd = fileTypeCd;
 	}
 	/**
 	 * @return the colSeqNum
 	 */
 	public int getColSeqNum() {
-		throw new RuntimeException("STUB");
+		return colSeqNum;
 	}
 	/**
 	 * @param colSeqNum the colSeqNum to set
 	 */
 	public void setColSeqNum(int colSeqNum) {
-		throw new RuntimeException("STUB");
+		this.colSeqNum = colSeqNum;
 	}
 	/**
 	 * @return the ctxColType
 	 */
 	public String getCtxColType() {
-		throw new RuntimeException("STUB");
+		return ctxColType;
 	}
 	/**
 	 * @param ctxColType the ctxColType to set
 	 */
 	public void setCtxColType(String ctxColType) {
-		throw new RuntimeException("STUB");
+		this.ctxColType = ctxColType;
 	}
 	
 	@Override
 	public String toString() {
-		throw new RuntimeException("STUB");
+		return "TmAdhocCntxVO[fileTypeCd=" + fileTypeCd + ", colSeqNum=" + colSeqNum + ", ctxColType=" + ctxColType + "]";
 	}
 }

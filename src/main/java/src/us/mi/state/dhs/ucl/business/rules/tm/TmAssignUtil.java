@@ -1,15 +1,24 @@
 package src.us.mi.state.dhs.ucl.business.rules.tm;
 
 import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.TmTaskRequest;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignExtendedCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmQueueTypeCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCategoryCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolExtendCargo;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
+import us.mi.state.dhs.fw.persistence.data.ICargo;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
@@ -405,4 +414,62 @@ public class TmAssignUtil
 	}
 	
 	
+
+	/**
+	 * The first-ranked queue type (lowest RANK_NUM in T_TM_QUEUE_TYPE) that takes the pool row's
+	 * task type, or null when none does.
+	 * @param pool the pool row
+	 * @param cargoKey the key the rule node knows the row by (TmConstants.EXT_TASK_POOL_CARGO)
+	 * @param nodeType the rule node (TmConstants.NODE_TYPE_RULE_TASKPOOL)
+	 */
+	public Object findMinQueueTypeCd(TmTaskPoolExtendCargo pool, String cargoKey, String nodeType) {
+		TmQueueTypeCargo[] queues = new AbstractCollectionImpl(conn).query(TmQueueTypeCargo.class,
+				"SELECT * FROM T_TM_QUEUE_TYPE WHERE TASK_TYPE_CD = ? ORDER BY RANK_NUM", pool.getTaskTypeCd());
+		return queues.length == 0 ? null : queues[0].getQueueTypeCd();
+	}
+
+	/**
+	 * The cargos of a new task for the pool row, not yet written: the task (key
+	 * TmConstants.TASK_CARGO) of the row's type, its open pool row (TmConstants.TM_TASK_POOL_CARGO)
+	 * in the row's queue and org created with the given criteria, and the row's category
+	 * (TmConstants.TM_TASK_POOL_CATEGORY_CARGO).
+	 */
+	public Map<String, ICargo> applydswAssignRule(TmTaskPoolExtendCargo pool, String cargoKey, String initCrtrTypeCd) {
+		TmTaskCargo task = new TmTaskCargo();
+		task.setTaskTypeCd(pool.getTaskTypeCd());
+		TmTaskPoolCargo newPool = new TmTaskPoolCargo();
+		newPool.setQueueTypeCd(pool.getQueueTypeCd());
+		newPool.setOrgNum(pool.getOrgNum());
+		newPool.setParentTmTskPoolId(pool.getParentTmTskPoolId());
+		newPool.setInitCrtrTypeCd(initCrtrTypeCd);
+		newPool.setTmStCd(TmConstants.OPEN_STATUS_CD);
+		TmTaskPoolCategoryCargo category = new TmTaskPoolCategoryCargo();
+		category.setTmCatId(pool.getTmCatId());
+		Map<String, ICargo> cargos = new HashMap<String, ICargo>();
+		cargos.put(TmConstants.TASK_CARGO, task);
+		cargos.put(TmConstants.TM_TASK_POOL_CARGO, newPool);
+		cargos.put(TmConstants.TM_TASK_POOL_CATEGORY_CARGO, category);
+		return cargos;
+	}
+
+	/**
+	 * The pool rows that are not in the given queue.
+	 */
+	public List<TmTaskPoolExtendCargo> deleteTasksByQueueType(List<TmTaskPoolExtendCargo> pools, String queueTypeCd) {
+		ArrayList<TmTaskPoolExtendCargo> kept = new ArrayList<TmTaskPoolExtendCargo>();
+		for (TmTaskPoolExtendCargo pool : pools) {
+			if (!queueTypeCd.equals(pool.getQueueTypeCd())) {
+				kept.add(pool);
+			}
+		}
+		return kept;
+	}
+
+	/**
+	 * Deletes the task with its child rows and returns it.
+	 * @param taskCount the number of tasks the call deletes (1: the given task)
+	 */
+	public TmTaskCargo deleteTasks(int taskCount, TmTaskCargo task) {
+		return new TmTaskUtil(conn).deleteTasks(Collections.singletonList(task)).get(0);
+	}
 }

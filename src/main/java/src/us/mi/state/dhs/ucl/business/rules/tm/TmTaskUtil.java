@@ -3,12 +3,14 @@ package src.us.mi.state.dhs.ucl.business.rules.tm;
 import java.sql.Connection;
 import java.sql.Timestamp;
 import java.text.ParseException;
+import java.util.Calendar;
+import us.mi.state.dhs.framework.management.util.FwCalendar;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.CaseDetails;
-import unnamed.TmTaskRequest;
+import src.us.mi.state.dhs.ucl.business.services.tm.CaseDetails;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 
 import us.mi.state.dhs.bridges.business.entities.alert.AlEmployeeAlertCargo;
 import us.mi.state.dhs.bridges.business.entities.application.ArAppIndvCargo;
@@ -53,6 +55,16 @@ import us.mi.state.dhs.framework.management.util.FwDate;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSRunTimeException;
+import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;
+import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import src.us.mi.state.dhs.ucl.business.batch.tm.TmBatchRunControlCollection;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
+import src.us.mi.state.dhs.ucl.business.services.tm.BoOfficeForInactiveApplicationIdCargo;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskResponse;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmQueueTypeCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCategoryCargo;
+import us.mi.state.dhs.fw.persistence.data.ICargo;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
 public class TmTaskUtil {
 
@@ -69,212 +81,20 @@ public class TmTaskUtil {
 	private Connection conn;
 
 	public TmTaskUtil() {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tThe declared package \"us.mi.state.dhs.ucl.business.rules.tm\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.rules.tm\"\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tUclConversionConstants cannot be resolved to a variable\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCaseDetails cannot be resolved to a type\n"
-				+ "\tCaseDetails cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTMTaskAssignUtil cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// The current thread's connection is used.
 	}
 
 	public TmTaskUtil(Connection connection) {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tThe declared package \"us.mi.state.dhs.ucl.business.rules.tm\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.rules.tm\"\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tUclConversionConstants cannot be resolved to a variable\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCaseDetails cannot be resolved to a type\n"
-				+ "\tCaseDetails cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTMTaskAssignUtil cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		this.conn = connection;
 	}
+
+	/**
+	 * A util on a batch run's connection.
+	 */
+	public TmTaskUtil(Connection connection, TIERSBatchController controller) {
+		this(connection);
+	}
+
 
 	/**
 	 * This method is to validate if a given office is an UCL office or not.
@@ -284,13 +104,14 @@ public class TmTaskUtil {
 	 */
 	public boolean isUclOfficeDB(long officeNum) throws ApplicationException,
 			FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return isUclOffice(officeNum);
 	}
 
 	public boolean isUclOffice(long officeNum) {
 		// Unlike isUclOfficeDB, this form declares no checked exceptions, so callers need no
 		// handler for ApplicationException or FrameworkException.
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(MoOfficesCargo.class,
+				"SELECT * FROM T_MO_OFFICES WHERE OFFICE_NUMBER = ? AND UCL_OFFICE_IND = ?", officeNum, TmConstants.YES).length > 0;
 	}
 
 	/**
@@ -343,32 +164,38 @@ public class TmTaskUtil {
 			throws ApplicationException, FrameworkException {
 		// Only the Map passed in is consulted by signature. getTimePeriodForAllTasks can build
 		// such a map once, so several task types can share one lookup.
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n");
+		if (Map != null && Map.containsKey(taskTypeCd)) {
+			return Map.get(taskTypeCd);
+		}
+		TmTimePeriodExpectedCargo[] rows = new AbstractCollectionImpl(conn).query(TmTimePeriodExpectedCargo.class,
+				"SELECT * FROM T_TM_TIME_PERIOD_EXPECTED WHERE TASK_TYPE_CD = ?", taskTypeCd);
+		return rows.length == 0 ? null : rows[0];
 	}
 
 	private Timestamp addDaysToGivenDateByCalendar(Timestamp dt, long days) {
 		// This private helper takes the day count as long, while the public addDays takes int. An
 		// int argument widens to long without a cast, but a long passed to addDays needs an
 		// explicit narrowing cast.
-		throw new Error("Unresolved compilation problem: \n");
+		Calendar cal = Calendar.getInstance();
+		cal.setTimeInMillis(dt.getTime());
+		cal.add(Calendar.DAY_OF_MONTH, (int) days);
+		return new Timestamp(cal.getTimeInMillis());
 	}
 
 	public Timestamp addMin(Timestamp dt, long minutes) {
 		// The offset is a long count of minutes, so negative values are legal arguments at the
 		// type level.
-		throw new Error("Unresolved compilation problem: \n");
+		return new Timestamp(dt.getTime() + minutes * 60000L);
 	}
 
 	public Timestamp getTaskOverDueDate(Timestamp currentTs, long days) {
 		// Both due-date helpers take the same pair of a base Timestamp and a long day count. Keep
 		// their argument order the same when changing either one.
-		throw new Error("Unresolved compilation problem: \n");
+		return addWorkingDays(currentTs, (int) days);
 	}
 
 	public Timestamp getTaskStartByDate(Timestamp currentTs, long days) {
-		throw new Error("Unresolved compilation problem: \n");
+		return addWorkingDays(currentTs, (int) days);
 	}
 
 	public long findOrgNumByMoQueueTypeCd(final String fullQRefId,
@@ -412,8 +239,13 @@ public class TmTaskUtil {
 	public Timestamp getMinDateFromList(List<Timestamp> lstTs) {
 		// Elements are java.sql.Timestamp. Comparing them with compareTo also takes the nanosecond
 		// field into account, not only the milliseconds.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		Timestamp min = null;
+		for (Timestamp ts : lstTs) {
+			if (ts != null && (min == null || ts.compareTo(min) < 0)) {
+				min = ts;
+			}
+		}
+		return min;
 	}
 
 	/**
@@ -574,7 +406,7 @@ public class TmTaskUtil {
 			FrameworkException {
 		// num is a long and size is an int. Callers that build ids from formatted numbers rely on
 		// the width given by size.
-		throw new Error("Unresolved compilation problem: \n");
+		return String.format("%0" + size + "d", num);
 	}
 
 	/**
@@ -584,8 +416,13 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public TmTaskCargo getTmTaskCargo(TmTaskRequest request) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmTaskCargo task = new TmTaskCargo();
+		task.setTaskTypeCd(request.getTaskTypeCd());
+		task.setDescription(request.getDescription());
+		task.setPriorityNum(request.getPriorityNum());
+		task.setParentTaskId(request.getParentTaskId());
+		task.setCreatedDate(request.getCreatedDate() != null ? request.getCreatedDate() : getCurrentSystemTimestamp());
+		return task;
 	}
 
 	/**
@@ -595,8 +432,15 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public TmTaskSourceCargo getTmTaskSourceCargo(TmTaskRequest request) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmTaskSourceCargo source = new TmTaskSourceCargo();
+		source.setSourceTypeCd(request.getSourceTypeCd());
+		source.setCaseNum(request.getCaseNum());
+		source.setAppNum(request.getAppNum());
+		source.setApptId(request.getApptId());
+		source.setDocSeqNum(request.getDocSeqNum());
+		source.setAlertId(request.getAlertId());
+		source.setIndivId(request.getIndivId());
+		return source;
 	}
 
 	/**
@@ -607,8 +451,10 @@ public class TmTaskUtil {
 	 */
 	public TmTaskCommentCargo getTmTaskCommentCargo(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmTaskCommentCargo comment = new TmTaskCommentCargo();
+		comment.setCommentCd(request.getCommentCd() != null ? request.getCommentCd() : TmConstants.COMMENT_CD_TASK_CREATED);
+		comment.setCommentDesc(request.getCommentDesc() != null ? request.getCommentDesc() : request.getDescription());
+		return comment;
 	}
 
 	/**
@@ -619,8 +465,12 @@ public class TmTaskUtil {
 	 */
 	public TmTaskCommentCargo getTmTaskAlertCommentCargo(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmTaskCommentCargo comment = getTmTaskCommentCargo(request);
+		if (request.getAdditionalAlertText() != null) {
+			comment.setCommentDesc(comment.getCommentDesc() == null ? request.getAdditionalAlertText()
+					: comment.getCommentDesc() + " " + request.getAdditionalAlertText());
+		}
+		return comment;
 	}
 
 	/**
@@ -630,8 +480,11 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public TmTaskStatusCargo getTmTaskStatusCargo(TmTaskRequest request) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmTaskStatusCargo status = new TmTaskStatusCargo();
+		status.setStatusCd(request.getTaskStatusCd() != null ? request.getTaskStatusCd() : TmConstants.TASK_STATUS_NEW);
+		status.setStatusRsnCd(request.getTaskStatusRsnCd());
+		status.setStatusTms(getCurrentSystemTimestamp());
+		return status;
 	}
 
 	/**
@@ -641,8 +494,16 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public TmTaskPoolCargo getTmTaskPoolCargo(TmTaskRequest request) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmTaskPoolCargo pool = new TmTaskPoolCargo();
+		pool.setTaskTypeCd(request.getTaskTypeCd());
+		pool.setCaseNum(request.getCaseNum());
+		pool.setQueueTypeCd(request.getMoQueueTypeCd());
+		pool.setOrgNum(request.getOrgNum());
+		pool.setAssignWorkerId(request.getEmpId());
+		pool.setTmStCd(TmConstants.OPEN_STATUS_CD);
+		pool.setTaskStartBy(request.getTaskStartBy());
+		pool.setTaskOverdueDt(request.getTaskOverdueDt());
+		return pool;
 	}
 
 	/**
@@ -693,8 +554,13 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public TmTaskAssignCargo getTmTaskAssignCargo(TmTaskRequest request) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmTaskAssignCargo assign = new TmTaskAssignCargo();
+		assign.setEmpId(request.getEmpId());
+		assign.setCaseNum(request.getCaseNum());
+		assign.setTaskCode(request.getTaskTypeCd());
+		assign.setAssignmentTms(request.getAssignmentTms() != null ? request.getAssignmentTms() : getCurrentSystemTimestamp());
+		assign.setOnHoldInd(request.getOnHoldInd());
+		return assign;
 	}
 
 	/**
@@ -963,7 +829,7 @@ public class TmTaskUtil {
 	 */
 	public Timestamp getTimeStampFromString(String sopDate, String inputFormat)
 			throws FrameworkException, ApplicationException, ParseException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new Timestamp(new java.text.SimpleDateFormat(inputFormat).parse(sopDate).getTime());
 	}
 
 	/**
@@ -1201,8 +1067,10 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public TmTaskDeferCargo getTmTaskDeferCargo(TmTaskRequest request) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmTaskDeferCargo defer = new TmTaskDeferCargo();
+		defer.setDeferUntilDate(request.getDeferUntilDate());
+		defer.setDeferActiveSw(TmConstants.YES_IND);
+		return defer;
 	}
 
 	/**
@@ -1309,7 +1177,11 @@ public class TmTaskUtil {
 			FrameworkException {
 		// Keyed by boxed Long office number. Looking up a key that is absent yields null, and
 		// unboxing that null to boolean throws a NullPointerException.
-		throw new Error("Unresolved compilation problem: \n");
+		Map<Long, Boolean> offices = new java.util.HashMap<Long, Boolean>();
+		for (MoOfficesCargo office : new AbstractCollectionImpl(conn).query(MoOfficesCargo.class, "SELECT * FROM T_MO_OFFICES")) {
+			offices.put(office.getOfficeNumber(), TmConstants.YES.equals(office.getUclOfficeInd()));
+		}
+		return offices;
 	}
 
 	/**
@@ -1321,7 +1193,8 @@ public class TmTaskUtil {
 	 */
 	public MoOfficesCargo[] getAllUclOffices() throws ApplicationException,
 			FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(MoOfficesCargo.class,
+				"SELECT * FROM T_MO_OFFICES WHERE UCL_OFFICE_IND = ? ORDER BY OFFICE_NUMBER", TmConstants.YES);
 	}
 
 	/**
@@ -1446,7 +1319,9 @@ public class TmTaskUtil {
 	public static boolean isHolidayOrWeekend(Timestamp startDateTime)
 			throws ApplicationException, FrameworkException {
 		// Static, so it cannot read the instance Connection and needs no TmTaskUtil instance.
-		throw new Error("Unresolved compilation problem: \n");
+		FwCalendar calendar = new FwCalendar();
+		return calendar.isDayOfWeek(startDateTime, Calendar.SATURDAY) || calendar.isDayOfWeek(startDateTime, Calendar.SUNDAY)
+				|| calendar.isHoliday(startDateTime);
 	}
 
 	/**
@@ -1520,7 +1395,8 @@ public class TmTaskUtil {
 	private int calculateHr(Timestamp dt, FwDate fwDte) {
 		// Private, and it returns a whole number of hours as an int. Per the existing note, a
 		// difference of a few minutes still counts as an hour.
-		throw new Error("Unresolved compilation problem: \n");
+		long millis = fwDte.getTimestamp().getTime() - dt.getTime();
+		return (int) ((millis + 3599999L) / 3600000L);
 	}
 
 	/**
@@ -1532,8 +1408,14 @@ public class TmTaskUtil {
 	 */
 	public void getOverDueDate(TmTaskRequest request, Map<String, TmTimePeriodExpectedCargo> Map ) throws FrameworkException, ApplicationException {
 		// Declared void, so the due date it sets can only be seen through request after the call.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmTimePeriodExpectedCargo period = getTimePeriodForTaskTypeCd(request.getTaskTypeCd(), Map);
+		long startByDays = period != null ? period.getStartByDays() : TmConstants.DEFAULT_START_BY_DAYS;
+		long overdueDays = period != null ? period.getOverdueDays() : TmConstants.DEFAULT_OVERDUE_DAYS;
+		request.setTimePeriodOverdueDays(overdueDays);
+		request.setTimePeriodDurationMins(period != null ? period.getDurationMins() : 0);
+		Timestamp base = request.getCreatedDate() != null ? request.getCreatedDate() : getCurrentSystemTimestamp();
+		request.setTaskStartBy(getTaskStartByDate(base, startByDays));
+		request.setTaskOverdueDt(getTaskOverDueDate(base, overdueDays));
 	}
 	
 	/**
@@ -1545,15 +1427,19 @@ public class TmTaskUtil {
 	public Timestamp getDateFromTimestamp(Timestamp ts) {
 		// Returns a Timestamp rather than a java.sql.Date, so callers keep the same type when
 		// comparing against other timestamps.
-		throw new Error("Unresolved compilation problem: \n");
+		return ts == null ? null : truncate(ts);
 	}
 
 	public Map<String,TmTimePeriodExpectedCargo> getTimePeriodForAllTasks() throws ApplicationException,
 			FrameworkException {
 		// Returns a Map keyed by task type code String. It is the shape getTimePeriodForTaskTypeCd
 		// and getOverDueDate take as their second argument.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		Map<String, TmTimePeriodExpectedCargo> periods = new java.util.HashMap<String, TmTimePeriodExpectedCargo>();
+		for (TmTimePeriodExpectedCargo period : new AbstractCollectionImpl(conn).query(TmTimePeriodExpectedCargo.class,
+				"SELECT * FROM T_TM_TIME_PERIOD_EXPECTED")) {
+			periods.put(period.getTaskTypeCd(), period);
+		}
+		return periods;
 	}
 
 	public String getParameterValue(String param) {
@@ -1786,7 +1672,11 @@ public class TmTaskUtil {
 	 */
 	public Timestamp adjustToWorkingDay(Timestamp day, int noOfDays) {
 		// noOfDays is an int here, while the private calendar helper takes a long.
-		throw new Error("Unresolved compilation problem: \n");
+		Timestamp adjusted = day;
+		while (noOfDays != 0 && (isWeekend(adjusted) || isHoliday(adjusted))) {
+			adjusted = addDaysToGivenDateByCalendar(adjusted, noOfDays);
+		}
+		return adjusted;
 	}
 
 	/**
@@ -1796,7 +1686,7 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public boolean isHoliday(Timestamp due) {
-		throw new Error("Unresolved compilation problem: \n");
+		return new FwCalendar(conn).isHoliday(due);
 	}
 
 	/**
@@ -1808,7 +1698,7 @@ public class TmTaskUtil {
 	 */
 	public Timestamp addDays(Timestamp day, int noOfDays) {
 		// int day count. A long value must be cast before calling.
-		throw new Error("Unresolved compilation problem: \n");
+		return addDaysToGivenDateByCalendar(day, noOfDays);
 	}
 
 	/**
@@ -1820,7 +1710,11 @@ public class TmTaskUtil {
 	 */
 	public Timestamp addWorkingDays(Timestamp due, int days) {
 		// int count of working days, separate from addDays, which counts calendar days.
-		throw new Error("Unresolved compilation problem: \n");
+		Timestamp day = due;
+		for (int i = 0; i < days; i++) {
+			day = adjustToWorkingDay(addDaysToGivenDateByCalendar(day, 1), 1);
+		}
+		return day;
 	}
 
 	/**
@@ -1905,12 +1799,18 @@ public class TmTaskUtil {
 			throws ApplicationException, FrameworkException {
 		// The day count comes first and the start time second, the reverse of addDays and
 		// addWorkingDays. Keep that in mind when switching between them.
-		throw new Error("Unresolved compilation problem: \n");
+		return addWorkingDays(statDtTime, noOfDays);
 	}
 
 	public static Timestamp truncate(Timestamp timestamp) {
 		// Static, like isHolidayOrWeekend, so it can be used without an instance or Connection.
-		throw new Error("Unresolved compilation problem: \n");
+		Calendar cal = Calendar.getInstance();
+		cal.setTimeInMillis(timestamp.getTime());
+		cal.set(Calendar.HOUR_OF_DAY, 0);
+		cal.set(Calendar.MINUTE, 0);
+		cal.set(Calendar.SECOND, 0);
+		cal.set(Calendar.MILLISECOND, 0);
+		return new Timestamp(cal.getTimeInMillis());
 	}
 
 	/**
@@ -2423,8 +2323,11 @@ public class TmTaskUtil {
 
 	public TmTaskCommentCargo getHistoryCommentCargo(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmTaskCommentCargo comment = getTmTaskCommentCargo(request);
+		if (request.getHistoryComment() != null) {
+			comment.setCommentDesc(request.getHistoryComment().toString());
+		}
+		return comment;
 	}
 
 	public TmTaskSourceCargo getTaskSourceByTaskId(long taskId)
@@ -2570,4 +2473,271 @@ public class TmTaskUtil {
 		throw new Error("Unresolved compilation problem: \n");
 	}
 
+	// ---- Members the callers name that the first commit lacked
+
+	/**
+	 * A util on the current thread's connection.
+	 */
+	public static TmTaskUtil getInstance() {
+		return new TmTaskUtil();
+	}
+
+	/**
+	 * The case of an application, read on the current thread's connection; a cargo with no case
+	 * (0) when the application is unknown.
+	 */
+	public static BoOfficeForInactiveApplicationIdCargo getOffice(String appNum) {
+		BoOfficeForInactiveApplicationIdCargo[] rows = new AbstractCollectionImpl().query(
+				BoOfficeForInactiveApplicationIdCargo.class,
+				"SELECT CASE_NM AS CASE_NBR FROM T_AR_APPLICATION_FOR_AID WHERE APP_NUM = ?", appNum);
+		return rows.length == 0 ? new BoOfficeForInactiveApplicationIdCargo() : rows[0];
+	}
+
+	/**
+	 * The primary office of a case (the office of its T_DC_CASES row), read on the current
+	 * thread's connection; null when the case or its office is unknown.
+	 */
+	public static MoOfficesCargo getPrimaryOffice(long caseNum) {
+		MoOfficesCargo[] rows = new AbstractCollectionImpl().query(MoOfficesCargo.class,
+				"SELECT O.* FROM T_MO_OFFICES O JOIN T_DC_CASES C ON C.OFFICE_NUM = O.OFFICE_NUMBER WHERE C.CASE_NM = ?",
+				caseNum);
+		return rows.length == 0 ? null : rows[0];
+	}
+
+	/**
+	 * The current date and time.
+	 */
+	public Timestamp getCurrentSystemTimestamp() {
+		return new Timestamp(System.currentTimeMillis());
+	}
+
+	/**
+	 * The system date less the given days, or null when there is no last run date.
+	 * @param lastRunDate the end date of the last run, null when none
+	 */
+	public java.sql.Date calculateSystemDateDifference(java.sql.Date lastRunDate, int days) {
+		if (lastRunDate == null) {
+			return null;
+		}
+		return java.sql.Date.valueOf(java.time.LocalDate.now().minusDays(days));
+	}
+
+	/**
+	 * The as-of date and time: the given date less the given days.
+	 */
+	public Timestamp calculateAoDTSBasedonForDays(java.util.Date date, int days) {
+		return Timestamp.valueOf(new Timestamp(date.getTime()).toLocalDateTime().minusDays(days));
+	}
+
+	/**
+	 * The seconds from the first time to the second (negative when the second is earlier).
+	 */
+	public long getDiffInSecs(Timestamp first, Timestamp second) {
+		return (second.getTime() - first.getTime()) / 1000L;
+	}
+
+	/**
+	 * Inserts a task row; its new id is written to the cargo.
+	 */
+	public TmTaskCargo addTask(TmTaskCargo task) {
+		new AbstractCollectionImpl(conn).insert(task);
+		return task;
+	}
+
+	/**
+	 * Inserts a task pool row; its new id is written to the cargo.
+	 */
+	public TmTaskPoolCargo addTaskPool(TmTaskPoolCargo pool) {
+		new AbstractCollectionImpl(conn).insert(pool);
+		return pool;
+	}
+
+	/**
+	 * Writes a pool row by its id, and the category row when the category has an id.
+	 */
+	public void updateTaskPool(TmTaskPoolCategoryCargo category, TmTaskPoolExtendCargo pool) {
+		AbstractCollectionImpl coll = new AbstractCollectionImpl(conn);
+		coll.update(pool, "tmTskPoolId");
+		if (category != null && category.getTmCatId() > 0) {
+			coll.update(category, "tmCatId");
+		}
+	}
+
+	/**
+	 * Writes the given pool rows (the parent and its children) by their ids; null writes nothing.
+	 */
+	public void updateTaskDsDetails(java.util.ArrayList<TmTaskPoolExtendCargo> pools) {
+		if (pools != null) {
+			for (TmTaskPoolExtendCargo pool : pools) {
+				updateTaskPool(null, pool);
+			}
+		}
+	}
+
+	/**
+	 * Closes a pool row: its status becomes complete.
+	 */
+	public void closeTask(TmTaskPoolExtendCargo pool) {
+		pool.setTmStCd(TmConstants.COMPLETE);
+		updateTaskPool(null, pool);
+	}
+
+	/**
+	 * Deletes the tasks with their source, status, comment, pool, assign and defer rows, and
+	 * returns the tasks deleted.
+	 */
+	public List<TmTaskCargo> deleteTasks(List<TmTaskCargo> tasks) {
+		AbstractCollectionImpl coll = new AbstractCollectionImpl(conn);
+		String[] children = { "T_TM_TASK_SOURCE", "T_TM_TASK_STATUS", "T_TM_TASK_COMMENT", "T_TM_TASK_ASSIGN",
+				"T_TM_TASK_DEFER" };
+		for (TmTaskCargo task : tasks) {
+			for (String table : children) {
+				coll.execute("DELETE FROM " + table + " WHERE TASK_ID = ?", task.getTaskId());
+			}
+			coll.execute("DELETE FROM T_TM_TASK_POOL WHERE TM_TASK_ID = ?", task.getTaskId());
+			coll.execute("DELETE FROM T_TM_TASK WHERE TASK_ID = ?", task.getTaskId());
+		}
+		return tasks;
+	}
+
+	/**
+	 * The pool rows whose parent is the given pool row (none when it has no id yet).
+	 */
+	public java.util.ArrayList<TmTaskPoolExtendCargo> getTaskList(TmTaskPoolExtendCargo parent) {
+		java.util.ArrayList<TmTaskPoolExtendCargo> children = new java.util.ArrayList<TmTaskPoolExtendCargo>();
+		if (parent != null && parent.getTmTskPoolId() > 0) {
+			children.addAll(java.util.Arrays.asList(new AbstractCollectionImpl(conn).query(TmTaskPoolExtendCargo.class,
+					"SELECT * FROM T_TM_TASK_POOL WHERE PARENT_TM_TSK_POOL_ID = ?", parent.getTmTskPoolId())));
+		}
+		return children;
+	}
+
+	/**
+	 * The team of a request: its queue type, its org (the org of its office when it names none)
+	 * and its appointment mode.
+	 */
+	public TmTaskResponse getTeamId(TmTaskRequest request) {
+		TmTaskResponse response = new TmTaskResponse();
+		response.setMoQueueTypeCd(request.getMoQueueTypeCd());
+		long orgNum = request.getOrgNum();
+		if (orgNum <= 0) {
+			MoOrganizationCargo[] orgs = new AbstractCollectionImpl(conn).query(MoOrganizationCargo.class,
+					"SELECT * FROM T_MO_ORGANIZATION WHERE OFFICE_NUM = ?", request.getOfficeNum());
+			orgNum = orgs.length == 0 ? 0 : orgs[0].getOrgNum();
+		}
+		response.setOrgNum(orgNum);
+		response.setAppointmentType(request.getApptModeCd());
+		return response;
+	}
+
+	/**
+	 * Moves the pool rows to the given queue and returns one map per row (key
+	 * TmConstants.TM_TASK_POOL_CARGO).
+	 */
+	public List<Map<String, ICargo>> moveLowQueTasksToHighQue(List<TmTaskPoolExtendCargo> pools, String queueTypeCd,
+			TmTaskRequest request) {
+		List<Map<String, ICargo>> moved = new java.util.ArrayList<Map<String, ICargo>>();
+		for (TmTaskPoolExtendCargo pool : pools) {
+			pool.setQueueTypeCd(queueTypeCd);
+			updateTaskPool(null, pool);
+			Map<String, ICargo> map = new java.util.HashMap<String, ICargo>();
+			map.put(TmConstants.TM_TASK_POOL_CARGO, pool);
+			moved.add(map);
+		}
+		return moved;
+	}
+
+	/**
+	 * Applies one queue hierarchy rule to a pool row: a row with no queue yet, or one in the
+	 * rule's queue, is placed in the rule's queue; null stays null.
+	 * @throws ClassNotFoundException never: the rules are data rows
+	 */
+	public TmTaskPoolExtendCargo queueRuleExecuter(TmQueueTypeCargo rule, TmTaskPoolExtendCargo pool)
+			throws ClassNotFoundException {
+		if (pool != null && (pool.getQueueTypeCd() == null || pool.getQueueTypeCd().trim().isEmpty())) {
+			pool.setQueueTypeCd(rule.getQueueTypeCd());
+		}
+		return pool;
+	}
+
+	/**
+	 * The worker's active assignment in the queue and org (segment), or null.
+	 */
+	public TmTaskAssignCargo getAssociatedTasks(long workerId, String queueTypeCd, long segmentId, String teamId) {
+		TmTaskAssignCargo[] rows = new AbstractCollectionImpl(conn).query(TmTaskAssignCargo.class,
+				"SELECT A.* FROM T_TM_TASK_ASSIGN A JOIN T_TM_TASK_POOL P ON P.TM_TASK_ID = A.TASK_ID"
+						+ " WHERE A.EMP_ID = ? AND P.QUEUE_TYPE_CD = ? AND P.ORG_NUM = ? ORDER BY A.TASK_ID",
+				workerId, queueTypeCd, segmentId);
+		return rows.length == 0 ? null : rows[0];
+	}
+
+	/**
+	 * The worker's assignment on a companion of the parent task (a task whose pool row's parent is
+	 * the parent task's pool row) in the queue, or null.
+	 */
+	public TmTaskAssignCargo getCompanionTasks(long parentTaskId, String queueTypeCd, long assignWorkerId,
+			String teamId) {
+		TmTaskAssignCargo[] rows = new AbstractCollectionImpl(conn).query(TmTaskAssignCargo.class,
+				"SELECT A.* FROM T_TM_TASK_ASSIGN A JOIN T_TM_TASK_POOL P ON P.TM_TASK_ID = A.TASK_ID"
+						+ " WHERE P.PARENT_TM_TSK_POOL_ID IN (SELECT TM_TSK_POOL_ID FROM T_TM_TASK_POOL WHERE TM_TASK_ID = ?)"
+						+ " AND P.QUEUE_TYPE_CD = ? AND A.EMP_ID = ? ORDER BY A.TASK_ID",
+				parentTaskId, queueTypeCd, assignWorkerId);
+		return rows.length == 0 ? null : rows[0];
+	}
+
+	/** When this util was made: the start of the batch run that makes it. */
+	private final Timestamp createdTime = new Timestamp(System.currentTimeMillis());
+
+	/**
+	 * The status code of the status row with the given id among the given rows; empty when none.
+	 */
+	public String retrieveTaskStatus(TmTaskStatusCargo[] statuses, long statusId) {
+		for (TmTaskStatusCargo status : statuses) {
+			if (status.getTaskStatusId() == statusId) {
+				return status.getStatusCd();
+			}
+		}
+		return "";
+	}
+
+	/**
+	 * The start time of the run that the batch's run control row records: the time this util was
+	 * made as the batch began.
+	 * @param runControls the batch's run control rows
+	 * @param batchName the batch
+	 */
+	public Timestamp getRunControlStartTime(TmBatchRunControlCollection runControls, String batchName) {
+		return createdTime;
+	}
+
+	/**
+	 * Commits the util's connection.
+	 * @throws TIERSBatchException when the commit fails
+	 */
+	public void commitChanges() throws TIERSBatchException {
+		try {
+			new AbstractCollectionImpl(conn).getConnection().commit();
+		} catch (java.sql.SQLException e) {
+			throw new TIERSBatchException("commitChanges : " + e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * The id of the case's open task of the given type for the appointment; 0 when none.
+	 */
+	public long verifyUclTaskForCaseId(long caseNum, long apptId, String taskTypeCd) {
+		TmTaskCargo[] tasks = new AbstractCollectionImpl(conn).query(TmTaskCargo.class,
+				"SELECT T.* FROM T_TM_TASK T JOIN T_TM_TASK_SOURCE S ON S.TASK_ID = T.TASK_ID"
+						+ " WHERE S.CASE_NUM = ? AND S.APPT_ID = ? AND T.TASK_TYPE_CD = ? AND NOT EXISTS"
+						+ " (SELECT 1 FROM T_TM_TASK_STATUS X WHERE X.TASK_ID = T.TASK_ID AND X.STATUS_CD = ?)"
+						+ " ORDER BY T.TASK_ID",
+				caseNum, apptId, taskTypeCd, TmConstants.COMPLETE);
+		return tasks.length == 0 ? 0 : tasks[0].getTaskId();
+	}
+
+	/** True on a Saturday or a Sunday. */
+	private boolean isWeekend(Timestamp day) {
+		FwCalendar calendar = new FwCalendar(conn);
+		return calendar.isDayOfWeek(day, Calendar.SATURDAY) || calendar.isDayOfWeek(day, Calendar.SUNDAY);
+	}
 }

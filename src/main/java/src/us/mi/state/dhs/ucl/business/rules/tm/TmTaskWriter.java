@@ -21,6 +21,7 @@ import us.mi.state.dhs.framework.management.logging.UclLogger;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSRunTimeException;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 import us.mi.state.dhs.fw.persistence.data.ICargo;
 
 /**
@@ -53,7 +54,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	public TmTaskWriter(Connection connection)
 			throws TIERSRunTimeException {
 		super();
-	
+		this.conn = connection;
 	}
 	
 
@@ -61,7 +62,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 * Returns without keeping the given connection or changing any state.
 	 */
 	public void setConn(Connection connection) {
-		return;
+		this.conn = connection;
 	}
 
 	/**
@@ -71,8 +72,10 @@ public class TmTaskWriter extends AbstractTmWriter{
 	@Override
 	public List<Map> persistList(List<Map> mapList)
 			throws ApplicationException, FrameworkException {
-		return null;
-
+		for (Map map : mapList) {
+			persistMap(map);
+		}
+		return mapList;
 	}
 
 	/**
@@ -82,8 +85,44 @@ public class TmTaskWriter extends AbstractTmWriter{
 	@Override
 	public Map<String, ICargo> persistMap(Map<String, ICargo> map)
 			throws FrameworkException, ApplicationException {
-		
-		return null;
+		// The task goes first, so its new id can be handed to the child rows; the status goes
+		// before the pool row, which refers to it.
+		long taskId = 0;
+		long statusId = 0;
+		for (ICargo cargo : map.values()) {
+			if (cargo instanceof TmTaskCargo) {
+				taskId = insertTmTask((TmTaskCargo) cargo).getTaskId();
+			}
+		}
+		for (ICargo cargo : map.values()) {
+			if (cargo instanceof TmTaskSourceCargo) {
+				((TmTaskSourceCargo) cargo).setTaskId(taskId);
+				insertTmTaskSource((TmTaskSourceCargo) cargo);
+			} else if (cargo instanceof TmTaskStatusCargo) {
+				((TmTaskStatusCargo) cargo).setTaskId(taskId);
+				statusId = insertTmTaskStatus((TmTaskStatusCargo) cargo).getTaskStatusId();
+			} else if (cargo instanceof TmTaskCommentCargo) {
+				((TmTaskCommentCargo) cargo).setTaskId(taskId);
+				insertTmTaskComment((TmTaskCommentCargo) cargo);
+			} else if (cargo instanceof TmTaskAssignCargo) {
+				((TmTaskAssignCargo) cargo).setTaskId(taskId);
+				insertTmTaskAssign((TmTaskAssignCargo) cargo);
+			} else if (cargo instanceof TmTaskDeferCargo) {
+				((TmTaskDeferCargo) cargo).setTaskId(taskId);
+				insertTmTaskDefer((TmTaskDeferCargo) cargo);
+			}
+		}
+		for (ICargo cargo : map.values()) {
+			if (cargo instanceof TmTaskPoolCargo) {
+				TmTaskPoolCargo pool = (TmTaskPoolCargo) cargo;
+				pool.setTmTaskId(taskId);
+				if (statusId > 0) {
+					pool.setTaskStatusId(statusId);
+				}
+				insertTmTaskPool(pool);
+			}
+		}
+		return map;
 	}
 
 	/**
@@ -102,7 +141,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 
 		// Always returns null, so no task id comes back. Callers that pass that id on to the
 		// source, status or pool inserts must check for null first.
-		return null;
+		return insert(taskCargo);
 	}
 	
 
@@ -113,7 +152,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 */
 	public TmTaskSourceCargo insertTmTaskSource(TmTaskSourceCargo taskSourceCargo)
 			throws FrameworkException, ApplicationException {
-		return null;
+		return insert(taskSourceCargo);
 	}
 
 	/**
@@ -124,7 +163,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 */
 	public TmTaskStatusCargo insertTmTaskStatus(TmTaskStatusCargo taskStatusCargo)
 			throws FrameworkException, ApplicationException {
-		return null;
+		return insert(taskStatusCargo);
 	}
 	
 	/**
@@ -135,7 +174,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 */
 	public TmTaskCommentCargo insertTmTaskComment(TmTaskCommentCargo taskCommectCargo)
 			throws FrameworkException, ApplicationException {
-		return null;
+		return insert(taskCommectCargo);
 	}
 	/**
 	 * this method inserts a tm_task_pool table entry, returns the corresponding cargo
@@ -145,7 +184,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 */
 	public TmTaskPoolCargo insertTmTaskPool(TmTaskPoolCargo taskPoolCargo)
 			throws FrameworkException, ApplicationException {
-		return null;
+		return insert(taskPoolCargo);
 	}
 	/**
 	 * This method inserts a tm_task_assign table entry and returns the corresponding cargo
@@ -155,7 +194,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 */
 	public TmTaskAssignCargo insertTmTaskAssign(TmTaskAssignCargo taskAssignCargo)
 			throws FrameworkException, ApplicationException {
-		return null;
+		return insert(taskAssignCargo);
 
 	}
 	/**
@@ -166,7 +205,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 */
 	public TmTaskDeferCargo insertTmTaskDefer(TmTaskDeferCargo taskDeferCargo)
 			throws FrameworkException, ApplicationException {
-		return null;
+		return insert(taskDeferCargo);
 
 	}
 	/**
@@ -179,7 +218,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	   throws FrameworkException, ApplicationException {
 		// Inside this method, adhocFileCargo refers to the parameter, not the field; the field is
 		// neither read nor written here.
-		return null;
+		return insert(adhocFileCargo);
 	}
 
 	/**
@@ -190,7 +229,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 */
 	public TmAdhocFileContextCargo insertAdhocFileContext(TmAdhocFileContextCargo adhocFileContextCargo) 
 	   throws FrameworkException, ApplicationException {
-		return null;
+		return insert(adhocFileContextCargo);
 	}
 
 	/**
@@ -201,7 +240,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 */
 	public TmAdhocFileRecordCargo insertAdhocFileRecord(TmAdhocFileRecordCargo adhocFileRecordCargo) 
 	   throws FrameworkException, ApplicationException {
-		return null;
+		return insert(adhocFileRecordCargo);
 	}
 	/**
 	 * This method is to insert a tm_cc_call table entry and returns the cargo which has
@@ -214,7 +253,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	public TmCcCallCargo insertTmCcCall(TmCcCallCargo tmCallCargo) throws FrameworkException, ApplicationException{
 		// Always returns null, so the call id is not available to callers that go on to insert a
 		// tm_cc_call_source entry.
-		return null;
+		return insert(tmCallCargo);
 	}
 	/**
 	 * This method inserts a tm_cc_call_source table entry and returns the corresponding cargo
@@ -225,12 +264,12 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 */
 	public TmCcCallSourceCargo insertTmCcCallSource(TmCcCallSourceCargo callSourceCargo)
 			throws FrameworkException, ApplicationException {
-		return null;
+		return insert(callSourceCargo);
 	}
 
 	@SuppressWarnings("unused")
 	private Timestamp getCurrentTime() {
-		return null;
+		return new Timestamp(System.currentTimeMillis());
 	}
 
 
@@ -244,7 +283,12 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 */
 	public boolean lockTask(long taskId) throws ApplicationException, FrameworkException {
 		// Always reports the lock as taken, for any taskId, including zero or negative ids.
-		return true;
+		try {
+			return new AbstractCollectionImpl(conn).query(TmTaskCargo.class,
+					"SELECT * FROM T_TM_TASK WHERE TASK_ID = ? FOR UPDATE", taskId).length > 0;
+		} catch (TIERSRunTimeException e) {
+			return false;
+		}
 	}
 				
 	/**
@@ -257,7 +301,26 @@ public class TmTaskWriter extends AbstractTmWriter{
 			// map is never read.
 			long ret =  0;
 
+			for (ICargo cargo : mapWithTask == null ? java.util.Collections.<ICargo> emptyList() : mapWithTask.values()) {
+				if (cargo instanceof TmTaskCargo) {
+					ret = ((TmTaskCargo) cargo).getTaskId();
+				}
+			}
 			return ret;
 		}
 		
+
+	/**
+	 * Writes a task assign row by its key (taskAssignId).
+	 * @return the number of rows written
+	 */
+	public int updateTask(TmTaskAssignCargo taskAssignCargo) {
+		return new AbstractCollectionImpl(conn).update(taskAssignCargo, "taskAssignId");
+	}
+
+	/** Inserts the row (its generated key is written back) and returns it. */
+	private <T> T insert(T cargo) {
+		new AbstractCollectionImpl(conn).insert(cargo);
+		return cargo;
+	}
 }

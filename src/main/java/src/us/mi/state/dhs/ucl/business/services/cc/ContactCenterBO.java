@@ -2,7 +2,7 @@ package src.us.mi.state.dhs.ucl.business.services.cc;
 
 import java.util.Map;
 
-import unnamed.TmTaskRequest;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 
 import us.mi.state.dhs.bridges.business.entities.ucl.TmCcCallCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmCcCallSourceCargo;

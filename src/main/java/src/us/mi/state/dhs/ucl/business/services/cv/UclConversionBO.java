@@ -6,8 +6,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.TmTaskRequest;
-import unnamed.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.bridges.business.entities.alert.AlEmployeeAlertCargo;
 import us.mi.state.dhs.bridges.business.entities.appointment.ShAppointmentsCargo;

@@ -108,6 +108,20 @@ public class UclConversionReader {
 	
 	
 	/**
+	 * The MO employee case rows of the given employee and case number.
+	 */
+	public MoEmployeeCasesCargo[] getMoEmployeeCasesCargo(long employeeId, long caseNum) throws UclConversionBatchException {
+		MoEmployeeCasesCargo search = new MoEmployeeCasesCargo();
+		search.setCaseNbr(caseNum);
+		search.setEmployeeId(employeeId);
+		try {
+			return (MoEmployeeCasesCargo[]) select(new Object[] { MoEmployeeCasesCargo.CASENBR, "employeeId" }, search);
+		} catch (UclConversionException e) {
+			throw new UclConversionBatchException("Unable to retrieve employee cases.", e, 0l, 0l, 0l, 0l);
+		}
+	}
+	
+	/**
 	 * Shared lookup for the finders above. avpArray names the cargo fields used as search keys.
 	 * The DAO result comes back as Object, and callers cast it to the concrete cargo array type.
 	 */

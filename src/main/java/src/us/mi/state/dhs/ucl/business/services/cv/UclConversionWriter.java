@@ -1,7 +1,7 @@
 package src.us.mi.state.dhs.ucl.business.services.cv;
 
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvExceptionCargo;
-import us.mi.state.dhs.fw.business.entities.ICargo;
+import us.mi.state.dhs.fw.persistence.data.ICargo;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.persistence.data.AuditType0Cargo;
 import us.mi.state.dhs.fw.persistence.data.IAudit;

@@ -10,10 +10,16 @@ import java.util.List;
 import java.util.Map;
 
 import us.mi.state.dhs.bridges.business.entities.office.MoOfficesCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskSourceCargo;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 import us.mi.state.dhs.fw.persistence.data.ICargo;
+import src.us.mi.state.dhs.ucl.business.services.tm.association.CommonUtils;
+import src.us.mi.state.dhs.ucl.business.services.cv.DaoProcessorFactory;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskWriter;
 
 /**
  * 
@@ -86,7 +92,7 @@ public abstract class AbstractTmTask implements ITmTask{
 	 */
 	@Override
 	public boolean isUclOffice(long officeNumber) throws ApplicationException, FrameworkException {
-		return TmTaskUtil.isUclOffice(officeNumber);
+		return new TmTaskUtil(conn).isUclOffice(officeNumber);
 	}
 	
 	/**
@@ -118,9 +124,10 @@ public abstract class AbstractTmTask implements ITmTask{
 		SeparateOfficesKey key = CommonUtils.OBOfficeFactory.getInstance();
 		
 		TmTaskWriter taskWriter = 
-			(TmTaskWriter) DaoProcessorFactory.getInstance(TmConstants.UC_TM_TASK_WRITER);
+			new TmTaskWriter(conn);
 		// The result holds one map per request, in the same order as the requests.
 		List<Map> tasks = getTaskCargoMap(taskRequests);
+		taskWriter.persistList(tasks);
 		
 		return tasks;
 	}
@@ -327,7 +334,7 @@ public abstract class AbstractTmTask implements ITmTask{
 	 */
 	@Override
 	public MoOfficesCargo[] getAllUclOffices() throws ApplicationException, FrameworkException {
-		return TmTaskUtil.getActiveUclOffices();
+		return new TmTaskUtil(conn).getAllUclOffices();
 	}
 	
 	/**
@@ -369,5 +376,56 @@ public abstract class AbstractTmTask implements ITmTask{
 			return (new Timestamp(cal.getTimeInMillis()));
 		}
 		return null;
+	}
+
+	/**
+	 * Adds the task cargo of the rule's action type to the given map (a new map when null), keyed
+	 * TmConstants.TM_TASK_CGO followed by the number of cargos the map held before.
+	 * @return the map
+	 */
+	protected Map<String, ICargo> createTaskCargo(Map<String, ICargo> taskCargos, AbstractTmRule rule) {
+		Map<String, ICargo> cargos = taskCargos != null ? taskCargos : new HashMap<String, ICargo>();
+		ICargo taskCargo = CommonUtils.ServiceFactory.getUclTaskObject(rule.getActionType());
+		cargos.put(TmConstants.TM_TASK_CGO + cargos.size(), taskCargo);
+		return cargos;
+	}
+
+	/**
+	 * True when the case has a task with no completed status row.
+	 */
+	@Override
+	public boolean isTaskExists(long caseNum) throws ApplicationException, FrameworkException {
+		TmTaskSourceCargo[] open = new AbstractCollectionImpl(conn).query(TmTaskSourceCargo.class,
+				"SELECT S.* FROM T_TM_TASK_SOURCE S WHERE S.CASE_NUM = ? AND NOT EXISTS (SELECT 1 FROM T_TM_TASK_STATUS T"
+						+ " WHERE T.TASK_ID = S.TASK_ID AND T.STATUS_CD = ?)",
+				caseNum, TmConstants.COMPLETE);
+		return open.length > 0;
+	}
+
+	/**
+	 * Writes the task the request describes: one task, source, status, comment and pool row, plus
+	 * an assign row when the request names a worker and a defer row when it names a defer date.
+	 * The start-by and overdue dates, when the request has none, come from the task type's expected
+	 * time period.
+	 * @return the written cargos by key (TmConstants.TASK_CARGO, ...) with their new keys
+	 */
+	protected Map<String, ICargo> writeTask(TmTaskRequest request) throws ApplicationException, FrameworkException {
+		TmTaskUtil util = new TmTaskUtil(conn);
+		if (request.getTaskStartBy() == null || request.getTaskOverdueDt() == null) {
+			util.getOverDueDate(request, util.getTimePeriodForAllTasks());
+		}
+		Map<String, ICargo> cargos = new HashMap<String, ICargo>();
+		cargos.put(TmConstants.TASK_CARGO, util.getTmTaskCargo(request));
+		cargos.put(TmConstants.TASK_SOURCE_CARGO, util.getTmTaskSourceCargo(request));
+		cargos.put(TmConstants.TASK_STATUS_CARGO, util.getTmTaskStatusCargo(request));
+		cargos.put(TmConstants.TASK_COMMENT_CARGO, util.getTmTaskCommentCargo(request));
+		cargos.put(TmConstants.TM_TASK_POOL_CARGO, util.getTmTaskPoolCargo(request));
+		if (request.getEmpId() > 0) {
+			cargos.put(TmConstants.TASK_ASSIGN_CARGO, util.getTmTaskAssignCargo(request));
+		}
+		if (request.getDeferUntilDate() != null) {
+			cargos.put(TmConstants.TASK_DEFER_CARGO, util.getTmTaskDeferCargo(request));
+		}
+		return new TmTaskWriter(conn).persistMap(cargos);
 	}
 }

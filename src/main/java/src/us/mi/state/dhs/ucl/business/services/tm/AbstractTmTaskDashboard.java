@@ -3,13 +3,18 @@ package src.us.mi.state.dhs.ucl.business.services.tm;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.TaskToWorkerResponseVO;
+import src.us.mi.state.dhs.ucl.business.services.tm.association.TaskToWorkerResponseVO;
 
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskExtendCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskStatusCargo;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSRunTimeException;
@@ -21,6 +26,115 @@ import us.mi.state.dhs.fw.business.exceptions.TIERSRunTimeException;
 public abstract class AbstractTmTaskDashboard extends AbstractTmTask {
 	public AbstractTmTaskDashboard() {
 		super();
+	}
+
+	/** The dashboard user's employee id. */
+	private long empID;
+	/** The dashboard user's first name. */
+	private String empNameFirst;
+	/** The dashboard user's last name. */
+	private String empNameLast;
+	/** The dashboard user's office. */
+	private String office;
+	/** The supervisor's first name. */
+	private String supNameFirst;
+	/** The supervisor's last name. */
+	private String supNameLast;
+
+	/** The dashboard user's employee id. */
+	public long getEmpID() {
+		return empID;
+	}
+
+	/** Sets the dashboard user's employee id. */
+	public void setEmpID(long empID) {
+		this.empID = empID;
+	}
+
+	/** The dashboard user's first name. */
+	public String getEmpNameFirst() {
+		return empNameFirst;
+	}
+
+	/** Sets the dashboard user's first name. */
+	public void setEmpNameFirst(String empNameFirst) {
+		this.empNameFirst = empNameFirst;
+	}
+
+	/** The dashboard user's last name. */
+	public String getEmpNameLast() {
+		return empNameLast;
+	}
+
+	/** Sets the dashboard user's last name. */
+	public void setEmpNameLast(String empNameLast) {
+		this.empNameLast = empNameLast;
+	}
+
+	/** The dashboard user's office. */
+	public String getOffice() {
+		return office;
+	}
+
+	/** Sets the dashboard user's office. */
+	public void setOffice(String office) {
+		this.office = office;
+	}
+
+	/** The supervisor's first name. */
+	public String getSupNameFirst() {
+		return supNameFirst;
+	}
+
+	/** Sets the supervisor's first name. */
+	public void setSupNameFirst(String supNameFirst) {
+		this.supNameFirst = supNameFirst;
+	}
+
+	/** The supervisor's last name. */
+	public String getSupNameLast() {
+		return supNameLast;
+	}
+
+	/** Sets the supervisor's last name. */
+	public void setSupNameLast(String supNameLast) {
+		this.supNameLast = supNameLast;
+	}
+
+	/**
+	 * Completes the open tasks of the request's task type that belong to its case, appointment or
+	 * client (whichever it names); a request naming none of them completes nothing.
+	 * @return the id of the last task completed, 0 when none
+	 */
+	public long closeAutomaticTask(TmTaskRequest request) {
+		StringBuilder sql = new StringBuilder("SELECT T.* FROM T_TM_TASK T JOIN T_TM_TASK_SOURCE S ON S.TASK_ID = T.TASK_ID"
+				+ " WHERE T.TASK_TYPE_CD = ? AND NOT EXISTS (SELECT 1 FROM T_TM_TASK_STATUS X WHERE X.TASK_ID = T.TASK_ID"
+				+ " AND X.STATUS_CD = ?)");
+		List<Object> params = new ArrayList<Object>();
+		params.add(request.getTaskTypeCd());
+		params.add(TmConstants.COMPLETE);
+		String[] columns = { "S.CASE_NUM", "S.APPT_ID", "S.INDIV_ID" };
+		long[] values = { request.getCaseNum(), request.getApptId(), request.getIndivId() };
+		for (int i = 0; i < columns.length; i++) {
+			if (values[i] > 0) {
+				sql.append(" AND ").append(columns[i]).append(" = ?");
+				params.add(values[i]);
+			}
+		}
+		if (params.size() == 2) {
+			return 0;
+		}
+		long closed = 0;
+		AbstractCollectionImpl coll = new AbstractCollectionImpl(conn);
+		for (TmTaskCargo task : coll.query(TmTaskCargo.class, sql.toString(), params.toArray())) {
+			TmTaskStatusCargo status = new TmTaskStatusCargo();
+			status.setTaskId(task.getTaskId());
+			status.setStatusCd(TmConstants.COMPLETE);
+			status.setStatusTms(new Timestamp(System.currentTimeMillis()));
+			coll.insert(status);
+			closed = task.getTaskId();
+		}
+		return closed;
 	}
 
 	public abstract long completeTask(TmTaskRequest request)

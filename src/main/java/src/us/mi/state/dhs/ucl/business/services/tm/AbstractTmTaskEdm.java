@@ -1,5 +1,7 @@
 package src.us.mi.state.dhs.ucl.business.services.tm;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -11,6 +13,9 @@ import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskSourceCargo;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.persistence.data.ICargo;
+import us.mi.state.dhs.fw.business.exceptions.TIERSRunTimeException;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
 /**
  * Base for electronic document and appointment task operations. Concrete subclasses must supply
@@ -19,6 +24,23 @@ import us.mi.state.dhs.fw.persistence.data.ICargo;
 public abstract class AbstractTmTaskEdm extends AbstractTmTask {
 	public AbstractTmTaskEdm() {
 		super();
+	}
+
+	/**
+	 * Adds to the given list the tasks the finder names and returns it. Finder
+	 * TmConstants.FIND_TASKS_FOR_APPT: the tasks of the request's appointment.
+	 * @param sortBy the column to order by (the task id when null)
+	 */
+	public ArrayList<TmTaskCargo> retrieveTasks(ArrayList<TmTaskCargo> tasks, TmTaskRequest request, String sortBy,
+			String finder) {
+		if (!TmConstants.FIND_TASKS_FOR_APPT.equals(finder)) {
+			throw new TIERSRunTimeException("retrieveTasks : unknown finder " + finder);
+		}
+		String order = sortBy == null ? "TASK_ID" : AbstractCollectionImpl.columnName(sortBy);
+		tasks.addAll(Arrays.asList(new AbstractCollectionImpl(conn).query(TmTaskCargo.class,
+				"SELECT T.* FROM T_TM_TASK T JOIN T_TM_TASK_SOURCE S ON S.TASK_ID = T.TASK_ID WHERE S.APPT_ID = ? ORDER BY T."
+						+ order, request.getApptId())));
+		return tasks;
 	}
 
 	public abstract List<Long> completeTaskForDoc(TmTaskRequest request)

@@ -6,10 +6,10 @@ import java.sql.Connection;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.HSSFCell;
-import unnamed.HSSFRow;
-import unnamed.HSSFSheet;
-import unnamed.TmAdhocCntxVO;
+import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmAdhocCntxVO;
 
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;

@@ -2,11 +2,14 @@ package src.us.mi.state.dhs.ucl.business.services.tm;
 
 import java.io.Serializable;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import us.mi.state.dhs.bridges.business.entities.appeal.HeComplaintCargo;
 import us.mi.state.dhs.bridges.business.entities.appeal.HeComplaintProgramCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolExtendCargo;
 import us.mi.state.dhs.fw.persistence.data.ICargo;
 import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
@@ -169,6 +172,48 @@ public class TmTaskRequest implements Serializable {
     private boolean isFromDocDeletion;
     private char sopOverDueInd;
     private long interGGOrgNum;
+    private TmTaskPoolExtendCargo tmTaskPoolCargo;
+    private ArrayList<TmTaskPoolExtendCargo> taskPoolCargoList;
+    private String toQueueTypeCd;
+    private String fromQueueTypeCd;
+    private String tcSourceCd;
+    private String processSourceCd;
+    private String reqActionInd;
+    private long tmTaskPoolId;
+    private Timestamp createdDate;
+    private String taskGroupCd;
+    private String taskTypeDesc;
+    private String taskRoutingInd;
+    private String personRoleId;
+    private String takTypeVerifiedInd;
+    private String userId;
+    private String catchAll1;
+    private Object catchAll2;
+    private String catchAll3;
+    private String catchAll4;
+    private String[] versions = new String[6];
+    private String assignedEmpFirstName;
+    private String assignedEmpLastName;
+    private String assignedSupFirstName;
+    private String assignedSupLastName;
+    private String empOfficeCd;
+    private String supOfficeCd;
+    private boolean call;
+    private String certNm;
+    private String contactNumber;
+    private String contactNumberCategory;
+    private Object dateRangeCargo;
+    private String fspNm;
+    private boolean homeBasedFSP;
+    private boolean massOutput;
+    private boolean opKindCargo;
+    private boolean rushNeeded;
+    private String siteNm;
+    private String spPg;
+    private String taskLinkCargo;
+    private String taskQueueKindCargo;
+    private String taskSubType;
+    private String taskTypeBoolTaskStatus;
 	
     
     public TmTaskRequest() {
@@ -1601,6 +1646,655 @@ public class TmTaskRequest implements Serializable {
 
 	public void setSopOverDueInd(char sopOverDueInd) {
 		this.sopOverDueInd = sopOverDueInd;
+	}
+
+	// ---- Attribute bag of the task rules, kept in tmTaskParams
+
+	/**
+	 * The rule attribute of the given name, or null.
+	 */
+	public Object getattribute(String name) {
+		return tmTaskParams == null ? null : tmTaskParams.get(name);
+	}
+
+	/**
+	 * Sets a rule attribute; the attribute map is created on first use.
+	 */
+	@SuppressWarnings("unchecked")
+	public void setattribute(String name, Object value) {
+		if (tmTaskParams == null) {
+			tmTaskParams = new HashMap<String, Object>();
+		}
+		tmTaskParams.put(name, value);
+	}
+
+	/**
+	 * True when the rule attribute is set (even to null).
+	 */
+	public boolean attributeExists(String name) {
+		return tmTaskParams != null && tmTaskParams.containsKey(name);
+	}
+
+	/**
+	 * The rule attribute as text, or null.
+	 */
+	public String getString(String name) {
+		Object value = getattribute(name);
+		return value == null ? null : value.toString();
+	}
+
+	/**
+	 * The rule attribute as a number; CommonUtils.NOT_FOUND (-1) when it is unset or no number.
+	 */
+	public long getLong(String name) {
+		return src.us.mi.state.dhs.ucl.business.services.tm.association.CommonUtils.getload(getattribute(name),
+				src.us.mi.state.dhs.ucl.business.services.tm.association.CommonUtils.NOT_FOUND, name, TmConstants.UCL);
+	}
+
+	// ---- Queue routing
+
+	/** The request's task pool row with its category. */
+	public TmTaskPoolExtendCargo getTmTaskPoolCargo() {
+		return tmTaskPoolCargo;
+	}
+
+	/** Sets the request's task pool row with its category. */
+	public void setTmTaskPoolCargo(TmTaskPoolExtendCargo tmTaskPoolCargo) {
+		this.tmTaskPoolCargo = tmTaskPoolCargo;
+	}
+
+	/** The pool rows the request acts on. */
+	public ArrayList<TmTaskPoolExtendCargo> getTaskPoolCargoList() {
+		return taskPoolCargoList;
+	}
+
+	/** Sets the pool rows the request acts on. */
+	public void setTaskPoolCargoList(ArrayList<TmTaskPoolExtendCargo> taskPoolCargoList) {
+		this.taskPoolCargoList = taskPoolCargoList;
+	}
+
+	/** The queue a re-route moves the task to. */
+	public String getToQueueTypeCd() {
+		return toQueueTypeCd;
+	}
+
+	/** Sets the queue a re-route moves the task to. */
+	public void setToQueueTypeCd(String toQueueTypeCd) {
+		this.toQueueTypeCd = toQueueTypeCd;
+	}
+
+	/** The queue a re-route moves the task from. */
+	public String getFromQueueTypeCd() {
+		return fromQueueTypeCd;
+	}
+
+	/** Sets the queue a re-route moves the task from. */
+	public void setFromQueueTypeCd(String fromQueueTypeCd) {
+		this.fromQueueTypeCd = fromQueueTypeCd;
+	}
+
+	/** The mass action source (exemption or assignment). */
+	public String getTcSourceCd() {
+		return tcSourceCd;
+	}
+
+	/** Sets the mass action source (exemption or assignment). */
+	public void setTcSourceCd(String tcSourceCd) {
+		this.tcSourceCd = tcSourceCd;
+	}
+
+	/** The process the request comes from (for example TmConstants.SRRS_REQ). */
+	public String getProcessSourceCd() {
+		return processSourceCd;
+	}
+
+	/** Sets the process the request comes from. */
+	public void setProcessSourceCd(String processSourceCd) {
+		this.processSourceCd = processSourceCd;
+	}
+
+	/** The action the request asks for (for example TmConstants.REQ_IND_DEASSIGN). */
+	public String getReqActionInd() {
+		return reqActionInd;
+	}
+
+	/** Sets the action the request asks for. */
+	public void setReqActionInd(String reqActionInd) {
+		this.reqActionInd = reqActionInd;
+	}
+
+	/** The pool row of the task. */
+	public long getTmTaskPoolId() {
+		return tmTaskPoolId;
+	}
+
+	/** Sets the pool row of the task. */
+	public void setTmTaskPoolId(long tmTaskPoolId) {
+		this.tmTaskPoolId = tmTaskPoolId;
+	}
+
+	// ---- Names the batch callers use for fields above
+
+	/** The case number (caseNum). */
+	public long getCaseNm() {
+		return getCaseNum();
+	}
+
+	/** Sets the case number (caseNum). */
+	public void setCaseNm(long caseNm) {
+		setCaseNum(caseNm);
+	}
+
+	/** The case number (caseNum). */
+	public long getCaseId() {
+		return getCaseNum();
+	}
+
+	/** Sets the case number (caseNum). */
+	public void setCaseId(long caseId) {
+		setCaseNum(caseId);
+	}
+
+	/** Sets the case number (caseNum). */
+	public void setCaseNumber(long caseNumber) {
+		setCaseNum(caseNumber);
+	}
+
+	/** Sets the office number (officeNum). */
+	public void setOfficeId(long officeId) {
+		setOfficeNum(officeId);
+	}
+
+	/** Sets the task type (taskTypeCd). */
+	public void setTaskCode(String taskCode) {
+		setTaskTypeCd(taskCode);
+	}
+
+	/** The task type (taskTypeCd). */
+	public String getTaskTypeCodeId() {
+		return getTaskTypeCd();
+	}
+
+	/** Sets the task type (taskTypeCd). */
+	public void setTaskTypeCodeId(String taskTypeCodeId) {
+		setTaskTypeCd(taskTypeCodeId);
+	}
+
+	/** Sets the task type, as its category (taskTypeCd). */
+	public void setTaskTypeFindsCtgry(String taskTypeCategory) {
+		setTaskTypeCd(taskTypeCategory);
+	}
+
+	/** The task status (taskStatusCd). */
+	public String getTaskTypeCdTaskStatus() {
+		return getTaskStatusCd();
+	}
+
+	/** Sets the task status (taskStatusCd). */
+	public void setTaskTypeCdTaskStatus(String taskStatusCd) {
+		setTaskStatusCd(taskStatusCd);
+	}
+
+	/** Sets the source type (sourceTypeCd). */
+	public void setSourceCode(String sourceCode) {
+		setSourceTypeCd(sourceCode);
+	}
+
+	/** The comment text (commentDesc). */
+	public String getCommentTxt() {
+		return getCommentDesc();
+	}
+
+	/** Sets the comment text (commentDesc). */
+	public void setCommentTxt(String commentTxt) {
+		setCommentDesc(commentTxt);
+	}
+
+	/** Sets the appointment id (apptId). */
+	public void setUsAppointmentId(long appointmentId) {
+		setApptId(appointmentId);
+	}
+
+	/** Sets the task id (taskId). */
+	public void setUclTaskId(long uclTaskId) {
+		setTaskId(uclTaskId);
+	}
+
+	/** The task this one follows (parentTaskId). */
+	public long getOriginalTaskId() {
+		return getParentTaskId();
+	}
+
+	/** Sets the task this one follows (parentTaskId). */
+	public void setOriginalTaskId(long originalTaskId) {
+		setParentTaskId(originalTaskId);
+	}
+
+	/** Sets the client (indivId). */
+	public void setPersonId(long personId) {
+		setIndivId(personId);
+	}
+
+	/** The client (indivId). */
+	public long getPearsonId() {
+		return getIndivId();
+	}
+
+	/** Sets the client (indivId). */
+	public void setPearsonId(long personId) {
+		setIndivId(personId);
+	}
+
+	/** The worker the task is assigned to (empId). */
+	public long getAssignedWorkerId() {
+		return getEmpId();
+	}
+
+	/** Sets the worker the task is assigned to (empId). */
+	public void setAssignedWorkerId(long workerId) {
+		setEmpId(workerId);
+	}
+
+	/** The middle name (midName). */
+	public String getMiddleName() {
+		return getMidName();
+	}
+
+	/** Sets the middle name (midName). */
+	public void setMiddleName(String middleName) {
+		setMidName(middleName);
+	}
+
+	/** The operator (loginWorkerId). */
+	public long getOpId() {
+		return getLoginWorkerId();
+	}
+
+	/** Sets the operator (loginWorkerId). */
+	public void setOpId(long opId) {
+		setLoginWorkerId(opId);
+	}
+
+	/** The report type (reportTypeCd). */
+	public String getReportType() {
+		return getReportTypeCd();
+	}
+
+	/** Sets the report type (reportTypeCd). */
+	public void setReportType(String reportType) {
+		setReportTypeCd(reportType);
+	}
+
+	// ---- Further fields of the batch callers
+
+	/** When the request was made. */
+	public Timestamp getCreatedDate() {
+		return createdDate;
+	}
+
+	/** Sets when the request was made. */
+	public void setCreatedDate(Timestamp createdDate) {
+		this.createdDate = createdDate;
+	}
+
+	/** The task group. */
+	public String getTaskGroupCd() {
+		return taskGroupCd;
+	}
+
+	/** Sets the task group. */
+	public void setTaskGroupCd(String taskGroupCd) {
+		this.taskGroupCd = taskGroupCd;
+	}
+
+	/** The task type's description. */
+	public String getTaskTypeDesc() {
+		return taskTypeDesc;
+	}
+
+	/** Sets the task type's description. */
+	public void setTaskTypeDesc(String taskTypeDesc) {
+		this.taskTypeDesc = taskTypeDesc;
+	}
+
+	/** Whether the task is routed to a queue. */
+	public String getTaskRoutingInd() {
+		return taskRoutingInd;
+	}
+
+	/** Sets whether the task is routed to a queue. */
+	public void setTaskRoutingInd(String taskRoutingInd) {
+		this.taskRoutingInd = taskRoutingInd;
+	}
+
+	/** The client's role. */
+	public String getPersonRoleId() {
+		return personRoleId;
+	}
+
+	/** Sets the client's role. */
+	public void setPersonRoleId(String personRoleId) {
+		this.personRoleId = personRoleId;
+	}
+
+	/** Whether the task type is verified. */
+	public String getTakTypeVerifiedInd() {
+		return takTypeVerifiedInd;
+	}
+
+	/** Sets whether the task type is verified. */
+	public void setTakTypeVerifiedInd(String takTypeVerifiedInd) {
+		this.takTypeVerifiedInd = takTypeVerifiedInd;
+	}
+
+	/** The user making the request. */
+	public String getUserId() {
+		return userId;
+	}
+
+	/** Sets the user making the request. */
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	/** Free field 1 (the screen of the task). */
+	public String getCatchAll1() {
+		return catchAll1;
+	}
+
+	/** Sets free field 1. */
+	public void setCatchAll1(String catchAll1) {
+		this.catchAll1 = catchAll1;
+	}
+
+	/** Free field 2 (a look-up id, as given). */
+	public Object getCatchAll2() {
+		return catchAll2;
+	}
+
+	/** Sets free field 2. */
+	public void setCatchAll2(Object catchAll2) {
+		this.catchAll2 = catchAll2;
+	}
+
+	/** Free field 3 (a last name). */
+	public String getCatchAll3() {
+		return catchAll3;
+	}
+
+	/** Sets free field 3. */
+	public void setCatchAll3(String catchAll3) {
+		this.catchAll3 = catchAll3;
+	}
+
+	/** Free field 4 (a first name). */
+	public String getCatchAll4() {
+		return catchAll4;
+	}
+
+	/** Sets free field 4. */
+	public void setCatchAll4(String catchAll4) {
+		this.catchAll4 = catchAll4;
+	}
+
+	/** Label or value 1 of the label/value pairs. */
+	public String getVersion1() {
+		return versions[0];
+	}
+
+	/** Sets label or value 1. */
+	public void setVersion1(String version) {
+		versions[0] = version;
+	}
+
+	/** Label or value 2. */
+	public String getVersion2() {
+		return versions[1];
+	}
+
+	/** Sets label or value 2. */
+	public void setVersion2(String version) {
+		versions[1] = version;
+	}
+
+	/** Sets label or value 3. */
+	public void setVersion3(String version) {
+		versions[2] = version;
+	}
+
+	/** Sets label or value 4. */
+	public void setVersion4(String version) {
+		versions[3] = version;
+	}
+
+	/** Sets label or value 5. */
+	public void setVersion5(String version) {
+		versions[4] = version;
+	}
+
+	/** Sets label or value 6. */
+	public void setVersion6(String version) {
+		versions[5] = version;
+	}
+
+	/** The assigned worker's first name. */
+	public String getAssignedEmpFirstName() {
+		return assignedEmpFirstName;
+	}
+
+	/** Sets the assigned worker's first name. */
+	public void setAssignedEmpFirstName(String name) {
+		this.assignedEmpFirstName = name;
+	}
+
+	/** The assigned worker's last name. */
+	public String getAssignedEmpLastName() {
+		return assignedEmpLastName;
+	}
+
+	/** Sets the assigned worker's last name. */
+	public void setAssignedEmpLastName(String name) {
+		this.assignedEmpLastName = name;
+	}
+
+	/** The supervisor's first name. */
+	public String getAssignedSupFirstName() {
+		return assignedSupFirstName;
+	}
+
+	/** Sets the supervisor's first name. */
+	public void setAssignedSupFirstName(String name) {
+		this.assignedSupFirstName = name;
+	}
+
+	/** The supervisor's last name. */
+	public String getAssignedSupLastName() {
+		return assignedSupLastName;
+	}
+
+	/** Sets the supervisor's last name. */
+	public void setAssignedSupLastName(String name) {
+		this.assignedSupLastName = name;
+	}
+
+	/** The assigned worker's office. */
+	public String getEmpOfficeCd() {
+		return empOfficeCd;
+	}
+
+	/** Sets the assigned worker's office. */
+	public void setEmpOfficeCd(String empOfficeCd) {
+		this.empOfficeCd = empOfficeCd;
+	}
+
+	/** The supervisor's office. */
+	public String getSupOfficeCd() {
+		return supOfficeCd;
+	}
+
+	/** Sets the supervisor's office. */
+	public void setSupOfficeCd(String supOfficeCd) {
+		this.supOfficeCd = supOfficeCd;
+	}
+
+	/** Whether the client is to be called. */
+	public boolean isCall() {
+		return call;
+	}
+
+	/** Sets whether the client is to be called. */
+	public void setCall(boolean call) {
+		this.call = call;
+	}
+
+	/** The certificate name. */
+	public String getCertNm() {
+		return certNm;
+	}
+
+	/** Sets the certificate name. */
+	public void setCertNm(String certNm) {
+		this.certNm = certNm;
+	}
+
+	/** The contact number. */
+	public String getContactNumber() {
+		return contactNumber;
+	}
+
+	/** Sets the contact number. */
+	public void setContactNumber(String contactNumber) {
+		this.contactNumber = contactNumber;
+	}
+
+	/** The contact number's category. */
+	public String getContactNumberCategory() {
+		return contactNumberCategory;
+	}
+
+	/** Sets the contact number's category. */
+	public void setContactNumberCategory(String contactNumberCategory) {
+		this.contactNumberCategory = contactNumberCategory;
+	}
+
+	/** The date range the request covers. */
+	public Object getDateRangeCargo() {
+		return dateRangeCargo;
+	}
+
+	/** Sets the date range the request covers. */
+	public void setDateRangeCargo(Object dateRangeCargo) {
+		this.dateRangeCargo = dateRangeCargo;
+	}
+
+	/** The FSP name. */
+	public String getFspNm() {
+		return fspNm;
+	}
+
+	/** Sets the FSP name. */
+	public void setFspNm(String fspNm) {
+		this.fspNm = fspNm;
+	}
+
+	/** Whether the FSP is home based. */
+	public boolean isHomeBasedFSP() {
+		return homeBasedFSP;
+	}
+
+	/** Sets whether the FSP is home based. */
+	public void setHomeBasedFSP(boolean homeBasedFSP) {
+		this.homeBasedFSP = homeBasedFSP;
+	}
+
+	/** Whether the output is a mass output. */
+	public boolean isMassOutput() {
+		return massOutput;
+	}
+
+	/** Sets whether the output is a mass output. */
+	public void setMassOutput(boolean massOutput) {
+		this.massOutput = massOutput;
+	}
+
+	/** Whether the operator kind is set. */
+	public boolean isOpKindCargo() {
+		return opKindCargo;
+	}
+
+	/** Sets whether the operator kind is set. */
+	public void setOpKindCargo(boolean opKindCargo) {
+		this.opKindCargo = opKindCargo;
+	}
+
+	/** Whether the task is rushed. */
+	public boolean isRushNeeded() {
+		return rushNeeded;
+	}
+
+	/** Sets whether the task is rushed. */
+	public void setRushNeeded(boolean rushNeeded) {
+		this.rushNeeded = rushNeeded;
+	}
+
+	/** The site name. */
+	public String getSiteNm() {
+		return siteNm;
+	}
+
+	/** Sets the site name. */
+	public void setSiteNm(String siteNm) {
+		this.siteNm = siteNm;
+	}
+
+	/** The special program. */
+	public String getSpPg() {
+		return spPg;
+	}
+
+	/** Sets the special program. */
+	public void setSpPg(String spPg) {
+		this.spPg = spPg;
+	}
+
+	/** The link of the task. */
+	public String getTaskLinkCargo() {
+		return taskLinkCargo;
+	}
+
+	/** Sets the link of the task. */
+	public void setTaskLinkCargo(String taskLinkCargo) {
+		this.taskLinkCargo = taskLinkCargo;
+	}
+
+	/** The queue kind of the task. */
+	public String getTaskQueueKindCargo() {
+		return taskQueueKindCargo;
+	}
+
+	/** Sets the queue kind of the task. */
+	public void setTaskQueueKindCargo(String taskQueueKindCargo) {
+		this.taskQueueKindCargo = taskQueueKindCargo;
+	}
+
+	/** The task's sub type. */
+	public String getTaskSubType() {
+		return taskSubType;
+	}
+
+	/** Sets the task's sub type. */
+	public void setTaskSubType(String taskSubType) {
+		this.taskSubType = taskSubType;
+	}
+
+	/** The task's status flag ("C" for complete). */
+	public String getTaskTypeBoolTaskStatus() {
+		return taskTypeBoolTaskStatus;
+	}
+
+	/** Sets the task's status flag. */
+	public void setTaskTypeBoolTaskStatus(String taskTypeBoolTaskStatus) {
+		this.taskTypeBoolTaskStatus = taskTypeBoolTaskStatus;
 	}
 
 }

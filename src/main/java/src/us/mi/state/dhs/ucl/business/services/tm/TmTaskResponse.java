@@ -21,35 +21,36 @@ public class TmTaskResponse implements Serializable {
 	String appointmentType;
 	
 	public TmTaskResponse(){
-		throw new Error("Unresolved compilation problem: \n\tThe declared package \"us.mi.state.dhs.ucl.business.services.tm\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.services.tm\"\n");
+		super();
 	}
 
 	public String getMoQueueTypeCd() {
-		throw new Error("Unresolved compilation problem: \n");
+		return moQueueTypeCd;
 	}
 
 	public void setMoQueueTypeCd(String moQueueTypeCd) {
-		throw new Error("Unresolved compilation problem: \n");
+		this.moQueueTypeCd = moQueueTypeCd;
 	}
 
 	public long getOrgNum() {
-		throw new Error("Unresolved compilation problem: \n");
+		return orgNum;
 	}
 
 	public void setOrgNum(long orgNum) {
-		throw new Error("Unresolved compilation problem: \n");
+		this.orgNum = orgNum;
 	}
 	
 	public String getAppointmentType() {
-		throw new Error("Unresolved compilation problem: \n");
+		return appointmentType;
 	}
 
 	public void setAppointmentType(String appointmentType) {
-		throw new Error("Unresolved compilation problem: \n");
+		this.appointmentType = appointmentType;
 	}
 	
 	@Override
-	public String toString(){		
-		throw new Error("Unresolved compilation problem: \n");
+	public String toString(){
+		return "TmTaskResponse[moQueueTypeCd=" + moQueueTypeCd + ", orgNum=" + orgNum + ", appointmentType="
+				+ appointmentType + "]";
 	}
 }

@@ -16,12 +16,13 @@ import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolExtendCargo;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.business.rules.RuleLoader;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 import us.mi.state.dhs.fw.persistence.data.ICargo;
-import us.mi.state.dhs.ucl.business.rules.TMTaskAssignUtil;
-import us.mi.state.dhs.ucl.business.rules.TmAssignUtil;
-import us.mi.state.dhs.ucl.business.rules.TmTaskUtil;
-import us.mi.state.dhs.ucl.business.services.CommonUtils;
-import us.mi.state.dhs.ucl.business.services.TmConstants;
+import src.us.mi.state.dhs.ucl.business.services.tm.association.TMTaskAssignUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmAssignUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.services.tm.association.CommonUtils;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
 /**
  * Business class for Task manager, does task related operation
@@ -430,5 +431,46 @@ public class TmTaskService {
 		tskCargo.setTaskId(taskId);
 		TmAssignUtil tskUtil = new TmAssignUtil();
 		return tskUtil.deleteTasks(1, tskCargo);
+	}
+
+	/**
+	 * The dashboard of the employee with the given id (see dashboardOf); null when there is none.
+	 */
+	public AbstractTmTaskDashboard retrieveTaskDashbyId(long employeeId) {
+		return dashboardOf("EMPLOYEE_ID", employeeId);
+	}
+
+	/**
+	 * The dashboard of the employee with the given logon id (see dashboardOf); null when there is
+	 * none.
+	 */
+	public AbstractTmTaskDashboard retrieveTaskDashbyId(String logonId) {
+		return dashboardOf("LOGON_ID", logonId);
+	}
+
+	/**
+	 * A dashboard BO on this service's connection holding the employee's id, names and office and
+	 * the names of the employee's supervisor.
+	 */
+	private AbstractTmTaskDashboard dashboardOf(String column, Object value) {
+		AbstractCollectionImpl coll = new AbstractCollectionImpl(conn);
+		String sql = "SELECT * FROM T_EM_EMPLOYEE WHERE ";
+		EmEmployeeCargo[] employees = coll.query(EmEmployeeCargo.class, sql + column + " = ?", value);
+		if (employees.length == 0) {
+			return null;
+		}
+		EmEmployeeCargo employee = employees[0];
+		TmTaskFromDashBoardBO dashboard = new TmTaskFromDashBoardBO(conn);
+		dashboard.setEmpID(employee.getEmployeeId());
+		dashboard.setEmpNameFirst(employee.getFirstName());
+		dashboard.setEmpNameLast(employee.getLastName());
+		dashboard.setOffice(String.valueOf(employee.getOfficeNum()));
+		EmEmployeeCargo[] supervisors = coll.query(EmEmployeeCargo.class, sql + "EMPLOYEE_ID = ?",
+				employee.getSupervisorId());
+		if (supervisors.length > 0) {
+			dashboard.setSupNameFirst(supervisors[0].getFirstName());
+			dashboard.setSupNameLast(supervisors[0].getLastName());
+		}
+		return dashboard;
 	}
 }

@@ -7,7 +7,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 import us.mi.state.dhs.bridges.business.entities.office.MoOrgAssignEmployeeExtendCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignExtendedCargo;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
+import us.mi.state.dhs.fw.persistence.data.ICargo;
 import us.mi.state.dhs.bridges.business.entities.office.MoOrganizationCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskDeferCargo;
@@ -775,5 +779,23 @@ public class TMTaskAssignUtil {
 
 		// Null unless two or more group numbers were appended.
 		return (countOfCargos > 1) ? grpOrgs.toString() : null;
+	}
+
+	/**
+	 * Assigns the pool rows to the companion employee of the assignment and writes them; returns
+	 * one map per row (key TmConstants.TM_TASK_POOL_CARGO).
+	 */
+	public List<Map<String, ICargo>> moveLowQueTasksToHighQue(List<TmTaskPoolExtendCargo> pools,
+			TmTaskAssignExtendedCargo companion, TmTaskRequest request) {
+		List<Map<String, ICargo>> moved = new ArrayList<Map<String, ICargo>>();
+		AbstractCollectionImpl coll = new AbstractCollectionImpl(con);
+		for (TmTaskPoolExtendCargo pool : pools) {
+			pool.setAssignWorkerId(companion.getEmpId());
+			coll.update(pool, "tmTskPoolId");
+			Map<String, ICargo> map = new HashMap<String, ICargo>();
+			map.put(TmConstants.TM_TASK_POOL_CARGO, pool);
+			moved.add(map);
+		}
+		return moved;
 	}
 }

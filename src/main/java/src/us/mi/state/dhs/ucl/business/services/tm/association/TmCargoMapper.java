@@ -1,6 +1,12 @@
 package src.us.mi.state.dhs.ucl.business.services.tm.association;
 
-import unnamed.TmTaskRequest;
+import java.beans.IntrospectionException;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.util.Arrays;
+import java.util.List;
+
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskCommentCargo;
@@ -10,6 +16,7 @@ import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolExtendCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskStatusCargo;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
+import us.mi.state.dhs.fw.business.exceptions.TIERSRunTimeException;
 
 public class TmCargoMapper {
 
@@ -36,7 +43,7 @@ public class TmCargoMapper {
 	 */
 	public TmTaskAssignCargo populateNewTmTaskAssignCargo(TmTaskAssignCargo assign)
 			throws ApplicationException, FrameworkException {
-		TmTaskAssignCargo cargo = null;
+		TmTaskAssignCargo cargo = copy(assign, new TmTaskAssignCargo(), "taskAssignId");
 
 		return cargo;
 	}
@@ -47,7 +54,7 @@ public class TmCargoMapper {
 	 * @return
 	 */
 	public TmTaskStatusCargo populateNewTaskStatus(TmTaskStatusCargo taskStatusCargo) {
-		TmTaskStatusCargo taskStaCargo = null;
+		TmTaskStatusCargo taskStaCargo = copy(taskStatusCargo, new TmTaskStatusCargo(), "taskStatusId");
 
 		return taskStaCargo;
 	}
@@ -57,7 +64,7 @@ public class TmCargoMapper {
 	 * @return
 	 */
 	public TmTaskCommentCargo populateNewTaskComment(TmTaskCommentCargo taskCommentCargo) {
-		TmTaskCommentCargo taskComCargo = null;
+		TmTaskCommentCargo taskComCargo = copy(taskCommentCargo, new TmTaskCommentCargo(), "taskCommentId");
 
 		return taskComCargo;
 	}
@@ -67,7 +74,7 @@ public class TmCargoMapper {
 	 * @return
 	 */
 	public TmTaskPoolCargo populateNewTaskPool(TmTaskPoolCargo taskPoolCargo) {
-		TmTaskPoolCargo taskPoCargo = null;
+		TmTaskPoolCargo taskPoCargo = copy(taskPoolCargo, new TmTaskPoolCargo(), POOL_KEYS);
 
 		return taskPoCargo;
 	}
@@ -77,7 +84,7 @@ public class TmCargoMapper {
 	 * @return
 	 */
 	public TmTaskPoolExtendCargo populateNewExtendTaskPool(TmTaskPoolCargo taskPoolCargo) {
-		TmTaskPoolExtendCargo taskPExCargo = null;
+		TmTaskPoolExtendCargo taskPExCargo = copy(taskPoolCargo, new TmTaskPoolExtendCargo(), POOL_KEYS);
 
 		return taskPExCargo;
 	}
@@ -89,7 +96,10 @@ public class TmCargoMapper {
 	public TmTaskDeferCargo populateNewTaskDefer(TmTaskRequest taskAssignCargo) {
 		// This overload and the one taking a TmTaskDeferCargo have unrelated parameter types, so a
 		// call passing a bare null literal will not compile without a cast to pick one.
-		TmTaskDeferCargo taskDeferCargo = null;
+		TmTaskDeferCargo taskDeferCargo = new TmTaskDeferCargo();
+		taskDeferCargo.setTaskId(taskAssignCargo.getTaskId());
+		taskDeferCargo.setDeferUntilDate(taskAssignCargo.getDeferUntilDate());
+		taskDeferCargo.setDeferActiveSw(taskAssignCargo.getDeferActiveSW());
 
 		return taskDeferCargo;
 	}
@@ -102,7 +112,13 @@ public class TmCargoMapper {
 			char esTimerActCod) {
 		// actCod and esTimerActCod are primitive chars, so they cannot be null; callers must
 		// always supply a value.
-		TmTaskAssignCargo taskAssignCargo = null;
+		TmTaskAssignCargo taskAssignCargo = new TmTaskAssignCargo();
+		taskAssignCargo.setTaskId(taskPoolCargo.getTmTaskId());
+		taskAssignCargo.setEmpId(taskPoolCargo.getAssignWorkerId());
+		taskAssignCargo.setCaseNum(taskPoolCargo.getCaseNum());
+		taskAssignCargo.setTaskCode(taskPoolCargo.getTaskTypeCd());
+		taskAssignCargo.setActiveForFlag(String.valueOf(actCod));
+		taskAssignCargo.setEscalatedInd(esTimerActCod);
 
 		return taskAssignCargo;
 	}
@@ -112,7 +128,7 @@ public class TmCargoMapper {
 	 * @return
 	 */
 	public TmTaskDeferCargo populateNewTaskDefer(TmTaskDeferCargo taskDeferCargo) {
-		TmTaskDeferCargo taskDefCargo = null;
+		TmTaskDeferCargo taskDefCargo = copy(taskDeferCargo, new TmTaskDeferCargo(), "taskDeferId");
 
 		return taskDefCargo;
 	}
@@ -122,9 +138,39 @@ public class TmCargoMapper {
 	 * @return
 	 */
 	public TmTaskPoolCargo populateNewTaskPoolWithoutEmpId(TmTaskPoolCargo taskPoolCargo) {
-		TmTaskPoolCargo newTaskPoolCargo=null;
+		TmTaskPoolCargo newTaskPoolCargo = copy(taskPoolCargo, new TmTaskPoolCargo(), POOL_KEYS);
+		newTaskPoolCargo.setAssignWorkerId(0);
+		newTaskPoolCargo.setWorkerIdOwner(null);
 		
 		return newTaskPoolCargo;
 	}
 
+	/** The key properties of a pool row (two names of one key). */
+	private static final String[] POOL_KEYS = { "tmTskPoolId", "taskPoolId" };
+
+	/**
+	 * Copies every bean property the target can take from the source, except the given keys, and
+	 * returns the target.
+	 */
+	private static <T> T copy(Object source, T target, String... keys) {
+		List<String> skipped = Arrays.asList(keys);
+		try {
+			for (PropertyDescriptor from : Introspector.getBeanInfo(source.getClass(), Object.class)
+					.getPropertyDescriptors()) {
+				if (from.getReadMethod() == null || skipped.contains(from.getName())) {
+					continue;
+				}
+				for (PropertyDescriptor to : Introspector.getBeanInfo(target.getClass(), Object.class)
+						.getPropertyDescriptors()) {
+					if (to.getName().equals(from.getName()) && to.getWriteMethod() != null
+							&& to.getPropertyType().equals(from.getPropertyType())) {
+						to.getWriteMethod().invoke(target, from.getReadMethod().invoke(source));
+					}
+				}
+			}
+		} catch (IntrospectionException | ReflectiveOperationException e) {
+			throw new TIERSRunTimeException("copy of " + source.getClass().getSimpleName() + " : " + e.getMessage(), e);
+		}
+		return target;
+	}
 }

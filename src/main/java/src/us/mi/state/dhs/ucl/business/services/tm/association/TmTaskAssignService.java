@@ -3,7 +3,7 @@ package src.us.mi.state.dhs.ucl.business.services.tm.association;
 import java.sql.Connection;
 import java.util.List;
 
-import unnamed.TmTaskRequest;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 
 import us.mi.state.dhs.bridges.business.entities.office.MoOrgAssignEmployeeExtendCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCargo;

@@ -1,0 +1,50 @@
+package src.us.mi.state.dhs.ucl.business.services.tm.association;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
+
+/**
+ * A search of the code master (T_MSS_CODE_MSTR) by code type.
+ */
+public class MssCodeMstrViewBo extends AbstractCollectionImpl {
+	private final Map<String, Object> criteria = new LinkedHashMap<String, Object>();
+	private String user;
+
+	/**
+	 * A view on the current thread's connection.
+	 */
+	public MssCodeMstrViewBo() {
+	}
+
+	/**
+	 * The user type the view is run for; it is kept with the view and does not filter rows.
+	 */
+	public void setUser(String user) {
+		this.user = user;
+	}
+
+	/**
+	 * Searches only codes of the given type.
+	 */
+	public void setCodeTypeMc(String value) {
+		criteria.put("CODE_TYPE", value);
+	}
+
+	/**
+	 * Runs the search: the rows of T_MSS_CODE_MSTR matching every value set, as a MssCodeMstrCargo[] (also kept as the
+	 * results), or null when none match.
+	 */
+	public Object query() {
+		StringBuilder sql = new StringBuilder("SELECT * FROM T_MSS_CODE_MSTR");
+		String sep = " WHERE ";
+		for (String column : criteria.keySet()) {
+			sql.append(sep).append(column).append(" = ?");
+			sep = " AND ";
+		}
+		MssCodeMstrCargo[] rows = query(MssCodeMstrCargo.class, sql.toString(), criteria.values().toArray());
+		setResults(rows);
+		return rows.length == 0 ? null : rows;
+	}
+}

@@ -1,0 +1,31 @@
+package us.mi.state.dhs.bridges.business.entities.cases;
+
+import us.mi.state.dhs.fw.business.entities.AbstractCargo;
+
+/**
+ * A special accommodation of a case (table T_DC_CASE_SP_IND).
+ */
+public class DcCaseSpIndCargo extends AbstractCargo {
+	private long foreignKey;
+	private long caseNm;
+
+	/** Returns the foreign key. */
+	public long getForeignKey() {
+		return foreignKey;
+	}
+
+	/** Sets the foreign key. */
+	public void setForeignKey(long foreignKey) {
+		this.foreignKey = foreignKey;
+	}
+
+	/** Returns the case nm. */
+	public long getCaseNm() {
+		return caseNm;
+	}
+
+	/** Sets the case nm. */
+	public void setCaseNm(long caseNm) {
+		this.caseNm = caseNm;
+	}
+}

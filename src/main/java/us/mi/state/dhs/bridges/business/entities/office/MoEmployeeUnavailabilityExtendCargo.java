@@ -1,0 +1,7 @@
+package us.mi.state.dhs.bridges.business.entities.office;
+
+/**
+ * An employee unavailability span with its status.
+ */
+public class MoEmployeeUnavailabilityExtendCargo extends MoEmployeeUnavailabilityCargo {
+}

@@ -1,0 +1,9 @@
+package us.mi.state.dhs.bridges.business.entities.ucl;
+
+import us.mi.state.dhs.fw.business.entities.AbstractCargo;
+
+/**
+ * A context value of an ad hoc report file (table T_TM_ADHOC_FILE_CONTEXT).
+ */
+public class TmAdhocFileContextCargo extends AbstractCargo {
+}

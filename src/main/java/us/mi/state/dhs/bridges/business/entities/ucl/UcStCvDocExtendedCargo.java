@@ -1,0 +1,7 @@
+package us.mi.state.dhs.bridges.business.entities.ucl;
+
+/**
+ * A staged document with its group details.
+ */
+public class UcStCvDocExtendedCargo extends UcStCvDocCargo {
+}
