@@ -11,7 +11,7 @@ import us.mi.state.dhs.fw.persistence.data.ICargo;
 
 /**
  * Loads rules from the database: a hierarchy's queue-type rules are the T_TM_QUEUE_TYPE rows of
- * that hierarchy (HIERARCHY_NM), in the order of HIERARCHY_SEQ.
+ * that hierarchy (HIERARCHY_NM), in the order of RANK_NUM.
  */
 public final class RuleLoader {
 	private static final RuleLoader INSTANCE = new RuleLoader();
@@ -35,7 +35,7 @@ public final class RuleLoader {
 			return new ArrayList<ICargo>();
 		}
 		StringBuilder sql = new StringBuilder("SELECT * FROM T_TM_QUEUE_TYPE WHERE HIERARCHY_NM = ? AND QUEUE_TYPE_CD IN (");
-		sql.append(String.join(", ", Collections.nCopies(queueTypes.size(), "?"))).append(") ORDER BY HIERARCHY_SEQ");
+		sql.append(String.join(", ", Collections.nCopies(queueTypes.size(), "?"))).append(") ORDER BY RANK_NUM");
 		List<Object> params = new ArrayList<Object>();
 		params.add(hierarchyName);
 		params.addAll(queueTypes);
