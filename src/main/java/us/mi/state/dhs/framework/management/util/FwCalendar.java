@@ -13,7 +13,7 @@ import us.mi.state.dhs.fw.business.exceptions.TIERSRunTimeException;
 import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 
 /**
- * The working calendar: Monday to Friday, except the holidays of table T_FW_HOLIDAY.
+ * The working calendar: Monday to Friday until 5 PM, except the holidays of table T_FW_HOLIDAY.
  */
 public class FwCalendar {
 	/** Field of the hour of the day, for FwDate.add and FwDate.set. */
@@ -22,6 +22,9 @@ public class FwCalendar {
 	public static final int MINUTE = Calendar.MINUTE;
 	/** Field of the second, for FwDate.add and FwDate.set. */
 	public static final int SECOND = Calendar.SECOND;
+
+	/** The closing hour of a working day (5 PM). */
+	private static final int CLOSE_HOUR_OF_DAY = 17;
 
 	private static final String HOLIDAY_SQL = "SELECT COUNT(*) FROM T_FW_HOLIDAY WHERE HOLIDAY_DT = ?";
 
@@ -72,16 +75,22 @@ public class FwCalendar {
 	}
 
 	/**
-	 * The start (00:00) of the last working day before the day of the timestamp.
+	 * The start (00:00) of the last working day whose working hours had ended by the timestamp:
+	 * the timestamp's own day from its closing hour (5 PM) on, else a working day before it.
 	 */
 	public Timestamp getPrevWorkingDay(Timestamp timestamp) {
 		Calendar day = startOfDay(timestamp);
-		Timestamp candidate;
-		do {
+		Calendar closing = startOfDay(timestamp);
+		closing.set(Calendar.HOUR_OF_DAY, CLOSE_HOUR_OF_DAY);
+		if (timestamp.getTime() < closing.getTimeInMillis()) {
+			day.add(Calendar.DAY_OF_MONTH, -1);
+		}
+		Timestamp candidate = new Timestamp(day.getTimeInMillis());
+		while (isDayOfWeek(candidate, Calendar.SATURDAY) || isDayOfWeek(candidate, Calendar.SUNDAY)
+				|| isHoliday(candidate)) {
 			day.add(Calendar.DAY_OF_MONTH, -1);
 			candidate = new Timestamp(day.getTimeInMillis());
-		} while (isDayOfWeek(candidate, Calendar.SATURDAY) || isDayOfWeek(candidate, Calendar.SUNDAY)
-				|| isHoliday(candidate));
+		}
 		return candidate;
 	}
 

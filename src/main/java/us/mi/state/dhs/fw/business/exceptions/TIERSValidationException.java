@@ -5,4 +5,11 @@ package us.mi.state.dhs.fw.business.exceptions;
  */
 public class TIERSValidationException extends Exception {
 	private static final long serialVersionUID = 1L;
+
+	/**
+	 * An exception with the given message.
+	 */
+	public TIERSValidationException(String message) {
+		super(message);
+	}
 }

@@ -79,6 +79,32 @@ public final class TmConstants {
 	public static final long TASK_ASSIGNED = 2L;
 	/** Task in progress (assignment status). */
 	public static final long TASK_IN_PROGRESS = 3L;
+	/** Completed task (assignment status). */
+	public static final long TASK_COMPLETED = 4L;
+	/** Deferred task (the batches' Constants.STATUS_DEFERRED). */
+	public static final String TASK_STATUS_DEFERRED = "DEFERRED";
+	/** Task assigned to a worker. */
+	public static final String TASK_STATUS_ASSIGNED = "AS";
+	/** Task in progress. */
+	public static final String TASK_STATUS_IN_PROGRESS = "IP";
+	/** Task on hold. */
+	public static final String TASK_STATUS_ON_HOLD = "OH";
+	/** Task flagged to the manager. */
+	public static final String TASK_STATUS_FLAGGED = "FM";
+	/** Task returned to the worker. */
+	public static final String TASK_STATUS_RETURNED = "RW";
+	/** Completed task reopened. */
+	public static final String TASK_STATUS_REOPENED = "RO";
+	/** Task cancelled with its appointment. */
+	public static final String TASK_STATUS_CANCELLED = "CN";
+	/** Comment type of a task changed from the dashboard. */
+	public static final String COMMENT_CD_TASK_UPDATED = "TU";
+	/** Task type of a FAP complaint (hearing) task. */
+	public static final String TASK_TYPE_FAP_COMPLAINT = "FAP_COMPLAINT";
+	/** Task type of the pre-hearing conference that follows a FAP complaint. */
+	public static final String TASK_TYPE_PRE_HEARING_CONF = "PRE_HEARING_CONF";
+	/** Program code of the food assistance program (T_DC_CASE_PROGRAM.PROGRAM_CD). */
+	public static final String PROGRAM_CD_FAP = "FAP";
 	/** Open pool row. */
 	public static final String OPEN_STATUS_CD = "OP";
 	/** De-assigned pool row. */
@@ -107,6 +133,8 @@ public final class TmConstants {
 	public static final String MA_CLOSURE_NOTICE = "MA_CLOSURE_NOTICE";
 	/** Task type of the review correspondence task. */
 	public static final String REVIEW_CORRESPONDENCE_TASK_CODE = "REVIEW_CORRESPONDENCE";
+	/** Task type of the FAP closure task, 30 days after the FAP application. */
+	public static final String FAP_CLOSURE_TASK_CODE = "FAP_CLOSURE";
 	/** Category of the extended SOP task. */
 	public static final String EXTENDED_SOP_TASK = "EXTENDED_SOP_TASK";
 	/** Category of the schedule appointment task. */
@@ -258,4 +286,144 @@ public final class TmConstants {
 	public static final String TM_TASK_FROM_EDM = "TmTaskFromEDMBO";
 	/** Task from the dashboard. */
 	public static final String TM_TASK_FROM_DASHBOARD = "TmTaskFromDashBoardBO";
+
+	// ---- Ad hoc report files (TmAdhocReportBO) and contact centre calls (ContactCenterBO)
+	/** Digits only. */
+	public static final String NUMERIC_REGEX = "^[0-9]+$";
+	/** Extension of the ad hoc report files that can be read (Excel 97-2003 workbooks). */
+	public static final String ADHOC_FILE_EXTENSION = ".xls";
+	/** Key of the header row index in a report type's configuration. */
+	public static final String ADHOC_HEADER_ROW = "ADHOC_HEADER_ROW";
+	/** Index (from 0) of the header row of a report; the records follow it. */
+	public static final int ADHOC_HEADER_ROW_IDX = 0;
+	/** Prefix of the task type of a report type (ADHOC_ and the report type). */
+	public static final String ADHOC_TASK_TYPE_PREFIX = "ADHOC_";
+	/** Source type of a task from an ad hoc report. */
+	public static final String SOURCE_ADHOC = "ADHOC";
+	/** Context column type of a case number. */
+	public static final String ADHOC_CTX_CASE_NUM = "CASE_NUM";
+	/** Context column type of an individual id. */
+	public static final String ADHOC_CTX_INDV_ID = "INDV_ID";
+	/** Separator of the header names, context types and context values of a record. */
+	public static final String ADHOC_SEPARATOR = "|";
+	/** Load status of a record whose task was created. */
+	public static final char ADHOC_LOAD_SUCCESS = 'S';
+	/** Load status of a record in error. */
+	public static final char ADHOC_LOAD_ERROR = 'E';
+	/** Error code of a record whose cell is invalid. */
+	public static final String ADHOC_ERR_INVALID_CELL = "INVALID_CELL";
+	/** Date and time format of a contact centre call. */
+	public static final String CC_DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
+	/** Prefix of the task type of a contact centre task code (CC_ and the code). */
+	public static final String CC_TASK_TYPE_PREFIX = "CC_";
+	/** Source type of a task from a contact centre call. */
+	public static final String SOURCE_CONTACT_CENTER = "CC";
+
+	// ---- Reference values of the task rules (TmTaskUtil, TmAssignUtil)
+	/** Status of a case, an application or a program: pending. */
+	public static final String STATUS_PENDING = "PE";
+	/** Status of a case, an application or a program: approved. */
+	public static final String STATUS_APPROVED = "AP";
+	/** Status of a program: denied. */
+	public static final String STATUS_DENIED = "DN";
+	/** Status of a program: closed. */
+	public static final String STATUS_CLOSED = "CL";
+	/** Status of an application whose registration is complete. */
+	public static final String APP_STATUS_REG_COMPLETE = "RC";
+	/** Program code of the family independence program. */
+	public static final String PROGRAM_CD_FIP = "FIP";
+	/** Program code of child development and care. */
+	public static final String PROGRAM_CD_CDC = "CDC";
+	/** Program code of state emergency relief. */
+	public static final String PROGRAM_CD_SER = "SER";
+	/** Program code of the film and photo benefit. */
+	public static final String PROGRAM_CD_SE = "SE";
+	/** The SER programs (SNP, CERT). */
+	public static final java.util.List<String> SER_PROGRAMS = java.util.Arrays.asList("SNP", "CERT");
+	/** The programs that may be expedited with SER (SNP, CERT, FS). */
+	public static final java.util.List<String> EXPEDITED_SER_PROGRAMS = java.util.Arrays.asList("SNP", "CERT", "FS");
+	/** Application type: long term care. */
+	public static final String APP_TYPE_LTC = "LTC";
+	/** Application type: IAA. */
+	public static final String APP_TYPE_IAA = "IAA";
+	/** Application types of the first exemption (IT, S). */
+	public static final java.util.List<String> APP_TYPES_EXEMPT1 = java.util.Arrays.asList("IT", "S");
+	/** Application types of the second exemption (CM, CU). */
+	public static final java.util.List<String> APP_TYPES_EXEMPT2 = java.util.Arrays.asList("CM", "CU");
+	/** Living arrangements returned as the special indicator as they are. */
+	public static final java.util.List<String> STATE_CDS_AS_IS = java.util.Arrays.asList("STATEWIDE", "CD", "JJ", "OTHER", "AC", "AF");
+	/** Living arrangements whose special indicator depends on the application's exemption (POL, FOS). */
+	public static final java.util.List<String> STATE_CDS_EXEMPT = java.util.Arrays.asList("POL", "FOS");
+	/** Living arrangement: state wide institution. */
+	public static final String STATE_CD_STATEWIDE = "STATEWIDE";
+	/** Document type: type of assistance (TOA). */
+	public static final String DOC_TYPE_TOA = "TOA";
+	/** Days after the SOP date a document of a type is due (others: DEFAULT_OVERDUE_DAYS); a TOA is due on it. */
+	public static final Map<String, Long> DOC_DUE_DAYS = Collections.singletonMap(DOC_TYPE_TOA, 0L);
+	/** Document type category: application registration. */
+	public static final String DOC_CATEGORY_APP_REG = "APP_REG";
+	/** Task type of a document review (RS) task. */
+	public static final String TASK_TYPE_RS = "RS";
+	/** Lookup type (T_ST_LOOKUP): SOP days of a document type category. */
+	public static final String LOOKUP_DOC_TYPE_CATEGORY_SOP = "DOC_TYPE_CATEGORY_SOP";
+	/** Lookup type (T_ST_LOOKUP): destination queues of an outcome. */
+	public static final String LOOKUP_DESTINATION_QUEUE = "DESTINATION_QUEUE";
+	/** Urgency reason: expedited program (the lower the code, the more urgent). */
+	public static final String URGENCY_RSN_EXPEDITED = "1";
+	/** Urgency reason: standard of promptness. */
+	public static final String URGENCY_RSN_SOP = "2";
+	/** Source module of a task: UC. */
+	public static final String SOURCE_UC = "UC";
+	/** Source module of a task: DS. */
+	public static final String SOURCE_DS = "DS";
+	/** Source queues whose SOP date is the CDC program's request date. */
+	public static final java.util.List<String> SOP_CDC_QUEUES = java.util.Arrays.asList("SEP_CDC", "SNAP_CDC");
+	/** Worker of a task when its office names no default UCL worker: none, the task stays in the pool. */
+	public static final long DEFAULT_UCL_WORKER_ID = 0L;
+	/** Transfer status of an accepted case transfer (T_SS_CASE_XREF). */
+	public static final String XREF_STATUS_ACCEPTED = "AC";
+	/** Code of the queue list entries of the reference table (T_REFERENCE_TABLE; the queue in DESCRIPTION). */
+	public static final String REF_CODE_QUEUE_LIST = "QUEUE_LIST";
+
+	// ---- Task services: tasks from alerts, documents and appointments, and subsequent tasks
+	/** Source type of a task from an alert. */
+	public static final String SOURCE_ALERT = "ALERT";
+	/** Source type of a task from a document. */
+	public static final String SOURCE_EDM = "EDM";
+	/** Source type of an appointment task. */
+	public static final String SOURCE_APPOINTMENT = "APPT";
+	/** Source type of a task that follows a parent task. */
+	public static final String SOURCE_SUBSEQUENT = "SUBSEQUENT";
+	/** Comment type of the case comment (T_DC_INDV_COMMENTS) an alert task writes. */
+	public static final String ALERT_COMMENT_CD = "ALERT";
+	/** Task type of an application registration. */
+	public static final String TASK_TYPE_APP_REG = "APP_REG";
+	/** Task type of the processing task that follows a parent task. */
+	public static final String TASK_TYPE_PROCESSING = "PROCESSING";
+	/** Task type of the processing task of a reassessment (redetermination). */
+	public static final String TASK_TYPE_REASSESSMENT = "REASSESSMENT";
+	/** Task type of an interview at a booked appointment. */
+	public static final String TASK_TYPE_INTERVIEW = "INTERVIEW";
+	/** Interview mode: in person. */
+	public static final String APPT_MODE_IN_PERSON = "IN_PERSON";
+	/** Interview mode: by phone. */
+	public static final String APPT_MODE_PHONE = "PHONE";
+	/** Case type of a subsequent task's parent: a case. */
+	public static final char CASE_TYPE_CASE = 'C';
+	/** Case type of a subsequent task's parent: an application with no case. */
+	public static final char CASE_TYPE_APP = 'A';
+	/** Key of the EDM task cargo. */
+	public static final String DM_TASK_CARGO = "DM_TASK_CARGO";
+	/** Key of the EDM task status cargo. */
+	public static final String DM_TASK_STATUS_CARGO = "DM_TASK_STATUS_CARGO";
+	/** Key of the EDM task tag cargo. */
+	public static final String DM_TASK_TAG_CARGO = "DM_TASK_TAG_CARGO";
+	/** Key of the document comment cargo. */
+	public static final String DM_DOC_COMMENT_CARGO = "DM_DOC_COMMENT_CARGO";
+	/** Tag of a new EDM task. */
+	public static final String DM_TASK_TAG_NEW = "NEW";
+	/** Comment of a document whose EDM task was created. */
+	public static final String DM_COMMENT_EDM_TASK = "EDM task created";
+	/** Comment of a document transferred from one UCL office to another. */
+	public static final String DM_COMMENT_UCL_TRANSFER = "Document transferred to another UCL office";
 }

@@ -98,6 +98,51 @@ public class ArApplicationForAidCargo extends AbstractCargo {
 		this.applicationDate = applicationDate;
 	}
 
+	private String appTypeCd;
+	private String appSourceCd;
+	private String appStatusCd;
+	private String confidentialInd;
+
+	/** Returns the application type cd (LTC, IAA, IT, S, CM, CU ...). */
+	public String getAppTypeCd() {
+		return appTypeCd;
+	}
+
+	/** Sets the application type cd. */
+	public void setAppTypeCd(String appTypeCd) {
+		this.appTypeCd = appTypeCd;
+	}
+
+	/** Returns the application source cd. */
+	public String getAppSourceCd() {
+		return appSourceCd;
+	}
+
+	/** Sets the application source cd. */
+	public void setAppSourceCd(String appSourceCd) {
+		this.appSourceCd = appSourceCd;
+	}
+
+	/** Returns the application status cd (PE, AP, DN, RC ...). */
+	public String getAppStatusCd() {
+		return appStatusCd;
+	}
+
+	/** Sets the application status cd. */
+	public void setAppStatusCd(String appStatusCd) {
+		this.appStatusCd = appStatusCd;
+	}
+
+	/** Returns the confidential flag (Y: confidential application). */
+	public String getConfidentialInd() {
+		return confidentialInd;
+	}
+
+	/** Sets the confidential flag. */
+	public void setConfidentialInd(String confidentialInd) {
+		this.confidentialInd = confidentialInd;
+	}
+
 	private DateRangeCargo dateRangeCargo = new DateRangeCargo();
 
 	/** Returns the date range searched by (never null). */

@@ -14,6 +14,7 @@ public class ShAppointmentsCargo extends AbstractCargo {
 	private String resourceCode;
 	private String resourceLocCode;
 	private Timestamp apptStartTms;
+	private Timestamp apptEndTms;
 	private Timestamp callTimestamp;
 	private Timestamp lastUpdateTimestamp;
 	private String femaleHl7Trans;
@@ -27,6 +28,7 @@ public class ShAppointmentsCargo extends AbstractCargo {
 	private String firstName;
 	private String middleName;
 	private String lastName;
+	private String apptModeCd;
 
 	/** Returns the appt id. */
 	public long getApptId() {
@@ -96,6 +98,16 @@ public class ShAppointmentsCargo extends AbstractCargo {
 	/** Sets the appt start tms. */
 	public void setApptStartTms(Timestamp apptStartTms) {
 		this.apptStartTms = apptStartTms;
+	}
+
+	/** Returns the time the appointment ends. */
+	public Timestamp getApptEndTms() {
+		return apptEndTms;
+	}
+
+	/** Sets the time the appointment ends. */
+	public void setApptEndTms(Timestamp apptEndTms) {
+		this.apptEndTms = apptEndTms;
 	}
 
 	/** Returns the call timestamp. */
@@ -226,5 +238,15 @@ public class ShAppointmentsCargo extends AbstractCargo {
 	/** Sets the last name. */
 	public void setLastName(String lastName) {
 		this.lastName = lastName;
+	}
+
+	/** Returns the appointment mode (in person, phone ...). */
+	public String getApptModeCd() {
+		return apptModeCd;
+	}
+
+	/** Sets the appointment mode. */
+	public void setApptModeCd(String apptModeCd) {
+		this.apptModeCd = apptModeCd;
 	}
 }

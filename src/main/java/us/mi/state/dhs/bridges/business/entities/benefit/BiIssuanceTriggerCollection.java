@@ -1,6 +1,7 @@
 package us.mi.state.dhs.bridges.business.entities.benefit;
 
 import java.sql.Connection;
+import java.sql.Timestamp;
 
 import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 
@@ -20,5 +21,15 @@ public class BiIssuanceTriggerCollection extends AbstractCollectionImpl {
 	 */
 	public BiIssuanceTriggerCollection(Connection con) {
 		super(con);
+	}
+
+	/**
+	 * The triggers dated from the first time (inclusive) to the second (exclusive), with the
+	 * office of their case (T_DC_CASES), by date and case.
+	 */
+	public BiIssuanceTriggerExtendCargo[] findByTriggerDate(Timestamp from, Timestamp to) {
+		return query(BiIssuanceTriggerExtendCargo.class, "SELECT T.*, C.OFFICE_NUM FROM T_BI_ISSUANCE_TRIGGER T"
+				+ " JOIN T_DC_CASES C ON C.CASE_NM = T.CASE_NUM WHERE T.TRIGGER_DATE >= ? AND T.TRIGGER_DATE < ?"
+				+ " ORDER BY T.TRIGGER_DATE, T.CASE_NUM", from, to);
 	}
 }

@@ -28,4 +28,38 @@ public class DcCaseSpIndCargo extends AbstractCargo {
 	public void setCaseNm(long caseNm) {
 		this.caseNm = caseNm;
 	}
+
+	private long indvId;
+	private String spIndCd;
+	private String accomStatusCd;
+
+	/** Returns the indv id. */
+	public long getIndvId() {
+		return indvId;
+	}
+
+	/** Sets the indv id. */
+	public void setIndvId(long indvId) {
+		this.indvId = indvId;
+	}
+
+	/** Returns the special indicator (accommodation) code. */
+	public String getSpIndCd() {
+		return spIndCd;
+	}
+
+	/** Sets the special indicator (accommodation) code. */
+	public void setSpIndCd(String spIndCd) {
+		this.spIndCd = spIndCd;
+	}
+
+	/** Returns the accommodation status cd (A: active). */
+	public String getAccomStatusCd() {
+		return accomStatusCd;
+	}
+
+	/** Sets the accommodation status cd. */
+	public void setAccomStatusCd(String accomStatusCd) {
+		this.accomStatusCd = accomStatusCd;
+	}
 }

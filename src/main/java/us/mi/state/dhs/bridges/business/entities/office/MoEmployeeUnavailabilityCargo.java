@@ -15,6 +15,7 @@ public class MoEmployeeUnavailabilityCargo extends AbstractCargo {
 	private Date endDate;
 	private Timestamp endTime;
 	private long operatorId;
+	private Timestamp beginTime;
 
 	/** Returns the unavailability id. */
 	public long getUnavailabilityId() {
@@ -84,5 +85,15 @@ public class MoEmployeeUnavailabilityCargo extends AbstractCargo {
 	/** Sets the operator id. */
 	public void setOperatorId(long operatorId) {
 		this.operatorId = operatorId;
+	}
+
+	/** Returns the begin time of the span. */
+	public Timestamp getBeginTime() {
+		return beginTime;
+	}
+
+	/** Sets the begin time of the span. */
+	public void setBeginTime(Timestamp beginTime) {
+		this.beginTime = beginTime;
 	}
 }

@@ -17,4 +17,16 @@ public class TmQueueTypeCargo extends AbstractCargo {
 	public void setQueueTypeCd(String queueTypeCd) {
 		this.queueTypeCd = queueTypeCd;
 	}
+
+	private long rankNum;
+
+	/** Returns the rank of the queue (1 the highest). */
+	public long getRankNum() {
+		return rankNum;
+	}
+
+	/** Sets the rank of the queue. */
+	public void setRankNum(long rankNum) {
+		this.rankNum = rankNum;
+	}
 }

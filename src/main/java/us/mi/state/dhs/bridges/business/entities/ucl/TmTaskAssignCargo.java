@@ -27,6 +27,10 @@ public class TmTaskAssignCargo extends AbstractCargo {
 	private String updatedBy;
 	private Timestamp updatedDate;
 	private Timestamp assignmentTms;
+	private String reviewTypeCd;
+	private String roleCd;
+	private long indvId;
+	private String waitInd;
 
 	/** Returns the task assign id. */
 	public long getTaskAssignId() {
@@ -316,5 +320,45 @@ public class TmTaskAssignCargo extends AbstractCargo {
 	/** Sets the assignment tms. */
 	public void setAssignmentTms(Timestamp assignmentTms) {
 		this.assignmentTms = assignmentTms;
+	}
+
+	/** Returns the review type of the assignee criteria. */
+	public String getReviewTypeCd() {
+		return reviewTypeCd;
+	}
+
+	/** Sets the review type of the assignee criteria. */
+	public void setReviewTypeCd(String reviewTypeCd) {
+		this.reviewTypeCd = reviewTypeCd;
+	}
+
+	/** Returns the individual's role of the assignee criteria. */
+	public String getRoleCd() {
+		return roleCd;
+	}
+
+	/** Sets the individual's role of the assignee criteria. */
+	public void setRoleCd(String roleCd) {
+		this.roleCd = roleCd;
+	}
+
+	/** Returns the individual of the assignee criteria. */
+	public long getIndvId() {
+		return indvId;
+	}
+
+	/** Sets the individual of the assignee criteria. */
+	public void setIndvId(long indvId) {
+		this.indvId = indvId;
+	}
+
+	/** Returns the wait flag (Y: the task waits for another). */
+	public String getWaitInd() {
+		return waitInd;
+	}
+
+	/** Sets the wait flag. */
+	public void setWaitInd(String waitInd) {
+		this.waitInd = waitInd;
 	}
 }

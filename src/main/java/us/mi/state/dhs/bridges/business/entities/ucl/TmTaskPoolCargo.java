@@ -37,6 +37,7 @@ public class TmTaskPoolCargo extends AbstractCargo {
 	private String taskTypeCd;
 	private Timestamp taskStartBy;
 	private Timestamp taskOverdueDt;
+	private String urgencyRsnCd;
 
 	/** An empty tm task pool. */
 	public TmTaskPoolCargo() {
@@ -73,6 +74,8 @@ public class TmTaskPoolCargo extends AbstractCargo {
 		this.taskTypeCd = other.taskTypeCd;
 		this.taskStartBy = other.taskStartBy;
 		this.taskOverdueDt = other.taskOverdueDt;
+		this.urgencyRsnCd = other.urgencyRsnCd;
+		this.unassignableInd = other.unassignableInd;
 	}
 
 	/** Returns the tm tsk pool id. */
@@ -493,5 +496,27 @@ public class TmTaskPoolCargo extends AbstractCargo {
 	/** Sets the task overdue dt. */
 	public void setTaskOverdueDt(Timestamp taskOverdueDt) {
 		this.taskOverdueDt = taskOverdueDt;
+	}
+
+	/** Returns the urgency reason code. */
+	public String getUrgencyRsnCd() {
+		return urgencyRsnCd;
+	}
+
+	/** Sets the urgency reason code. */
+	public void setUrgencyRsnCd(String urgencyRsnCd) {
+		this.urgencyRsnCd = urgencyRsnCd;
+	}
+
+	private char unassignableInd;
+
+	/** Returns the unassignable indicator: 'Y' when no worker of the task's queue can take it, 'N' otherwise. */
+	public char getUnassignableInd() {
+		return unassignableInd;
+	}
+
+	/** Sets the unassignable indicator. */
+	public void setUnassignableInd(char unassignableInd) {
+		this.unassignableInd = unassignableInd;
 	}
 }

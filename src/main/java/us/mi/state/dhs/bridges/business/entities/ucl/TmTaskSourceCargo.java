@@ -15,6 +15,8 @@ public class TmTaskSourceCargo extends AbstractCargo {
 	private long docSeqNum;
 	private long alertId;
 	private long indivId;
+	private long ccCallSeqNum;
+	private long docGrpNum;
 
 	/** Returns the task source id. */
 	public long getTaskSourceId() {
@@ -104,5 +106,25 @@ public class TmTaskSourceCargo extends AbstractCargo {
 	/** Sets the indiv id. */
 	public void setIndivId(long indivId) {
 		this.indivId = indivId;
+	}
+
+	/** Returns the cc call seq num. */
+	public long getCcCallSeqNum() {
+		return ccCallSeqNum;
+	}
+
+	/** Sets the cc call seq num. */
+	public void setCcCallSeqNum(long ccCallSeqNum) {
+		this.ccCallSeqNum = ccCallSeqNum;
+	}
+
+	/** Returns the doc group number of the source document. */
+	public long getDocGrpNum() {
+		return docGrpNum;
+	}
+
+	/** Sets the doc group number of the source document. */
+	public void setDocGrpNum(long docGrpNum) {
+		this.docGrpNum = docGrpNum;
 	}
 }

@@ -16,6 +16,7 @@ public class TmTaskStatusCargo extends AbstractCargo {
 	private String statusCd;
 	private Timestamp statusTms;
 	private String statusRsnCd;
+	private String commentDesc;
 
 	/** Returns the task status id. */
 	public long getTaskStatusId() {
@@ -165,5 +166,15 @@ public class TmTaskStatusCargo extends AbstractCargo {
 	/** Sets the status rsn cd. */
 	public void setStatusRsnCd(String statusRsnCd) {
 		this.statusRsnCd = statusRsnCd;
+	}
+
+	/** Returns the comment of the status change. */
+	public String getCommentDesc() {
+		return commentDesc;
+	}
+
+	/** Sets the comment of the status change. */
+	public void setCommentDesc(String commentDesc) {
+		this.commentDesc = commentDesc;
 	}
 }

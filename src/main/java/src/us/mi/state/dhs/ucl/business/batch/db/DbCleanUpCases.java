@@ -1,9 +1,11 @@
 package src.us.mi.state.dhs.ucl.business.batch.db;
 
+import java.sql.Date;
 import java.sql.Timestamp;
 
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
+import us.mi.state.dhs.bridges.business.entities.cases.DcCasesCargo;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
@@ -78,6 +80,7 @@ public class DbCleanUpCases extends DbAbstractBatch {
 		
 		// jobId is static, so every init call replaces the value for all instances in this JVM.
 		jobId = Helper.getUniqueId(); //Get the job ID of this batch run
+		logger = ApplicationConfig.getInstance().getLogMgr().getLogger(DbCleanUpCases.class);
 		// This uses the logger field declared in this class, which hides the one in
 		// DbAbstractBatch. The inherited abnormalExit methods log through the base field, not this
 		// one.
@@ -100,7 +103,16 @@ public class DbCleanUpCases extends DbAbstractBatch {
 
 		// Counted first, so a record counts as read even if later processing of it throws.
 		this.recordsReadFromTheDatabase++;
-		
+		DcCasesCargo dcCase = (DcCasesCargo) record;
+		try {
+			dbCleanUpCasesBO.clnSplAccOfCase(dcCase);
+			dbCleanUpCasesBO.deleteStickyCase(dcCase.getCaseNm());
+			dbCleanUpCasesBO.adjustTaskQueue(dcCase.getCaseNm());
+			numberOfRecordsInserted++;
+		} catch (Exception e) {
+			logger.logException("Failed to clean up case " + dcCase.getCaseNm() + " : " + e.getMessage(), BatchExceptionConstants.TO_DO);
+			writeException(String.valueOf(dcCase.getCaseNm()), "processRecord", getStackTraceFromThrowable(e));
+		}
 	}
 		
 	  /**
@@ -108,6 +120,10 @@ public class DbCleanUpCases extends DbAbstractBatch {
 	   */
 	@Override
 	protected void preProcess() {
+		dbCleanUpCasesBO = new DbCleanUpCasesBO(con);
+		tmUtil = new TmTaskUtil(con, tbc);
+		// Cases closed or denied up to the start of the as-of date are cleaned up.
+		asOfDateTS = tmUtil.calculateAoDTSBasedonForDays(Date.valueOf(asOfDate), 0);
 	}
 	
 
@@ -118,11 +134,26 @@ public class DbCleanUpCases extends DbAbstractBatch {
 	   */
 	@Override
 	protected void process() {
-		
+		try {
+			DcCasesCargo[] cases = dbCleanUpCasesBO.getClsdAndDendCasesByDtRange(asOfDateTS);
+			for (int i = 0; cases != null && i < cases.length; i++) {
+				processRecord(cases[i]);
+			}
+		} catch (Exception e) {
+			returnCode = TIERSBatchException.BATCH_DATA_FAILURE;
+			writeException("", "process", getStackTraceFromThrowable(e));
+			throw new RuntimeException(e.getMessage(), e);
+		}
 	}
 		
 	@Override
 	protected void postProcess() {
+		try {
+			createSummaryReport();
+		} catch (TIERSBatchException e) {
+			returnCode = TIERSBatchException.SUMMARY_REPORT_FAILURE;
+			abnormalExit(e);
+		}
 	}
 
 	/**
@@ -131,7 +162,15 @@ public class DbCleanUpCases extends DbAbstractBatch {
 	 * @throws TIERSBatchException
 	 */
 	private void createSummaryReport() throws TIERSBatchException {
-		
+		// Labels and values pair by index, so both arrays must keep the same order.
+		Object[] labels = {
+				"The number of closed and denied cases read from the database :",
+				"The number of cases cleaned up (completed tasks inserted) :",
+				"Number of times exceptions have occurred :" };
+		Object[] values = { recordsReadFromTheDatabase, numberOfRecordsInserted, numberOfExceptions };
+		MixedReport mixedReport = new MixedReport(labels, values, TITLE);
+		mixedReport.setJobID(jobId);
+		createSummaryReport(mixedReport);
 	}
 	
 	/**
@@ -141,6 +180,8 @@ public class DbCleanUpCases extends DbAbstractBatch {
 	 * @param additionalData - Any Additional data to go along with the exception record
 	 */
 private void writeException(String caseNumber, String exceptionType, String additionalData) {
-		
+		// Each call adds one to the exception total shown in the summary report.
+		numberOfExceptions++;
+		this.writeException(caseNumber, exceptionType, "DbCleanUpCases", BatchConstants.STATUS_EXCEPTION, jobId, additionalData);
 	}
 }

@@ -72,6 +72,8 @@ public class DbExtendSOP extends DbAbstractBatch {
 	 */
 	protected void processRecord(Object obj) throws ApplicationException {
 		try {
+			dbExtendSOPBO.processAndcreateSOPTask((ArApplicationForAidCargo) obj);
+			recordsReadFromTheDatabase++;
 			logger.logInfo(this, BatchConstants.RECORD_PROCESSED_SUCCESSFULLY);
 		} catch (Exception te) {
 			logger.logException(BatchExceptionConstants.FAIL_PROCESS_EMPL_LOCATION	+ te.getMessage(), BatchExceptionConstants.TO_DO);

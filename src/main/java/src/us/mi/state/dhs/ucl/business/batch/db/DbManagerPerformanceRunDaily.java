@@ -110,17 +110,16 @@ public class DbManagerPerformanceRunDaily  extends DbAbstractBatch{
 				Date currentTS = dbManagerPerformanceRunDailyProcessingBO.getSysDateAsDate();
 				Calendar cal = Calendar.getInstance();
 				cal.setTime(currentTS);
-				// Adding -0 days leaves the date unchanged. For system date D, the window's begin
-				// date is D and its end date is D minus 5, so the end comes before the begin.
-				cal.add(Calendar.DAY_OF_YEAR, -0);
+				// For system date D, the window begins on D minus 5 and ends on D.
+				cal.add(Calendar.DAY_OF_YEAR, -5);
 				initialBegDt = new Date(cal.getTime().getTime());
 				cal.setTime(initialBegDt);
-				cal.add(Calendar.DAY_OF_YEAR, -5);
+				cal.add(Calendar.DAY_OF_YEAR, 5);
 				initialEndDt = new Date(cal.getTime().getTime());
 			}else
 			{
 				// When the computed end precedes the begin, the window is rebuilt from the last
-				// end date L: begin is L, and end is L minus 5.
+				// end date L: begin is L, and end is L plus 5.
 				if(initialEndDt.before(initialBegDt)){
 					initialBegDt = dbManagerPerformanceRunDailyProcessingBO.getLastEndDtManagerPerfForDaily();					
 					Calendar cal = Calendar.getInstance();
@@ -128,20 +127,19 @@ public class DbManagerPerformanceRunDaily  extends DbAbstractBatch{
 					cal.add(Calendar.DAY_OF_YEAR, -0);
 					initialBegDt = new Date(cal.getTime().getTime());
 					cal.setTime(initialBegDt);
-					cal.add(Calendar.DAY_OF_YEAR, -5);
+					cal.add(Calendar.DAY_OF_YEAR, 5);
 					initialEndDt = new Date(cal.getTime().getTime());
 				}
 			}
 
-			// The two dates are passed in begin-then-end order, even when the end date is earlier
-			// than the begin date.
+			// The two dates are passed in begin-then-end order.
 			CargoList cargoList = dbManagerPerformanceRunDailyProcessingBO.getApplctnsOfRnKndColWthDteRng(initialBegDt,initialEndDt);
 			
 			// A null or empty list only logs EMPTY_MSG, and processRecord is not called.
 			if (null != cargoList && cargoList.getList().size() > 0) {
 
 				processRecord(cargoList);
-			
+				recordsReadFromTheDatabase += cargoList.getList().size();
 			}else {
 				logger.logInfo(this, BatchConstants.EMPTY_MSG);
 			}

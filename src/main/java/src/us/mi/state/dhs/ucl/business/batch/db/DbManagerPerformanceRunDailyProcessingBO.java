@@ -3,10 +3,14 @@ package src.us.mi.state.dhs.ucl.business.batch.db;
 import java.sql.Connection;
 import java.sql.Date;
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import src.us.mi.state.dhs.ucl.business.batch.util.DbBatchArrayUtils;
+
 import us.mi.state.dhs.bridges.business.entities.office.MoEmployeeUnavailabilityCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoOrganizationCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractMgrDshbrdCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractMgrDshbrdExtendCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskExtendCargo;
@@ -27,11 +31,12 @@ public class DbManagerPerformanceRunDailyProcessingBO {
 	private static final char DAILY = 'D';
 	
 	public DbManagerPerformanceRunDailyProcessingBO(){
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n\tDbBatchArrayUtils cannot be resolved\n");
 	}
 	
 	public DbManagerPerformanceRunDailyProcessingBO(Connection con, TIERSBatchController tbc, String jobId){
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n\tDbBatchArrayUtils cannot be resolved\n");
+		this.con = con;
+		this.tbc = tbc;
+		this.jobId = jobId;
 	}
 	
 	/**
@@ -72,14 +77,13 @@ public class DbManagerPerformanceRunDailyProcessingBO {
 	}
 
 	/**
-	 * The daily manager extract rows of each day from the earlier to the later of the two dates,
-	 * each day's rows made by processManagerPerformanceBatch with that day as the as-of date.
+	 * The daily manager extract rows of each day from the begin date to the end date (none when the
+	 * end comes first), each day's rows made by processManagerPerformanceBatch with that day as the
+	 * as-of date.
 	 */
 	public CargoList getApplctnsOfRnKndColWthDteRng(Date beginDate, Date endDate) throws TIERSBatchException{
 		CargoList cargoList = new CargoList();
-		java.time.LocalDate day = (beginDate.before(endDate) ? beginDate : endDate).toLocalDate();
-		java.time.LocalDate last = (beginDate.before(endDate) ? endDate : beginDate).toLocalDate();
-		for (; !day.isAfter(last); day = day.plusDays(1)) {
+		for (java.time.LocalDate day = beginDate.toLocalDate(); !day.isAfter(endDate.toLocalDate()); day = day.plusDays(1)) {
 			RpTmExtractMgrDshbrdCargo[] cargos = processManagerPerformanceBatch(DAILY, Timestamp.valueOf(day.atStartOfDay()));
 			for (int i = 0; cargos != null && i < cargos.length; i++) {
 				cargoList.getList().add(cargos[i]);
@@ -103,7 +107,31 @@ public class DbManagerPerformanceRunDailyProcessingBO {
 	}
 
 	public RpTmExtractMgrDshbrdCargo[] processManagerPerformanceBatch(char inFrequencyInd, Timestamp inAsOfDate) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		FrequencyIndDateRange dateRange = DbBatchUtility.getDateRange(inFrequencyInd, inAsOfDate);
+		MoOrganizationCargo[] orgCargos = DbBatchUtility.getOrganizations(con);
+		RpTmExtractMgrDshbrdCargo[] dashboardCargos = new RpTmExtractMgrDshbrdCargo[orgCargos.length];
+		for (int i = 0; i < orgCargos.length; i++) {
+			// one row per org unit for the period before the as-of date
+			dashboardCargos[i] = new RpTmExtractMgrDshbrdExtendCargo();
+			dashboardCargos[i].setOrgNum(orgCargos[i].getOrgNum());
+			dashboardCargos[i].setFrequencyInd(inFrequencyInd);
+			dashboardCargos[i].setRptBeginDt(dateRange.getRptBeginDt());
+			dashboardCargos[i].setRptEndDt(dateRange.getRptEndDt());
+			getNavigationStationCounts(dashboardCargos[i], dateRange, jobId);
+		}
+		// the figures of the other services, set on the row of their org unit
+		Map<Long, RpTmExtractMgrDshbrdExtendCargo> projectedRedets = findProjectedRedetsService(dateRange);
+		Map<Long, RpTmExtractMgrDshbrdExtendCargo> fapAndCallCntrData = getFAPAndCallCntrData(dateRange);
+		for (RpTmExtractMgrDshbrdCargo dashboardCargo : dashboardCargos) {
+			if (projectedRedets.containsKey(dashboardCargo.getOrgNum())) {
+				dashboardCargo.setProjectedRedetsNum(projectedRedets.get(dashboardCargo.getOrgNum()).getProjectedRedetsNum());
+			}
+			if (fapAndCallCntrData.containsKey(dashboardCargo.getOrgNum())) {
+				dashboardCargo.setFapNum(fapAndCallCntrData.get(dashboardCargo.getOrgNum()).getFapNum());
+				dashboardCargo.setCallCntrNum(fapAndCallCntrData.get(dashboardCargo.getOrgNum()).getCallCntrNum());
+			}
+		}
+		return dashboardCargos;
 	}
 	
 	/**
@@ -112,7 +140,19 @@ public class DbManagerPerformanceRunDailyProcessingBO {
 	 */
 	public RpTmExtractMgrDshbrdCargo getNavigationStationCounts(RpTmExtractMgrDshbrdCargo dashboardCargo, FrequencyIndDateRange dateRangeCargo, String jobId) 
 	  throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		RpTmExtractMgrDshbrdCargo counts = DbBatchUtility.getNavigationStationCounts(dashboardCargo.getOrgNum(), dateRangeCargo, con);
+		dashboardCargo.setNewTaskNum(counts.getNewTaskNum());
+		dashboardCargo.setInProgressTaskNum(counts.getInProgressTaskNum());
+		dashboardCargo.setOnHoldTaskNum(counts.getOnHoldTaskNum());
+		dashboardCargo.setCompletedTaskNum(counts.getCompletedTaskNum());
+		// the average time on task of the tasks completed in the period
+		long timeOnTasks = 0L;
+		List<TaskTimeTaken> taskTimes = getECTTimeOnTasks(dateRangeCargo, jobId, dashboardCargo);
+		for (TaskTimeTaken taskTime : taskTimes) {
+			timeOnTasks += taskTime.getTimeTaken();
+		}
+		dashboardCargo.setEctAvgNum(taskTimes.isEmpty() ? 0L : timeOnTasks / taskTimes.size());
+		return dashboardCargo;
 	}
 	
 	/**
@@ -120,7 +160,7 @@ public class DbManagerPerformanceRunDailyProcessingBO {
 	 * Integer 5, which never equals Long 5L, and returns null.
 	 */
 	public Map<Long, RpTmExtractMgrDshbrdExtendCargo> findProjectedRedetsService(FrequencyIndDateRange dateRangeCargo) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		return DbBatchUtility.getProjectedRedets(dateRangeCargo, con);
 	}
 	
 	public List<Timestamp> monthRanges() throws TIERSBatchException{
@@ -131,7 +171,17 @@ public class DbManagerPerformanceRunDailyProcessingBO {
 	 * Here too the jobId parameter hides the field of the same name.
 	 */
 	private List<TaskTimeTaken> getECTTimeOnTasks(FrequencyIndDateRange dateRangeCargo,String jobId, RpTmExtractMgrDshbrdCargo dashboardCargo) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n\tDbBatchArrayUtils cannot be resolved\n");	
+		List<TaskTimeTaken> taskTimes = new ArrayList<TaskTimeTaken>();
+		TmTaskExtendCargo[] taskCargos = DbBatchUtility.getCompletedTasks(dateRangeCargo, dashboardCargo.getOrgNum(), con);
+		if (DbBatchArrayUtils.isNotEmpty(taskCargos)) {
+			MoEmployeeUnavailabilityCargo[] unavailabilityCargos = getECTEmployeeUnavilability(taskCargos,
+					DbBatchUtility.getRptEndTime(dateRangeCargo.getRptEndDt()));
+			for (TmTaskExtendCargo taskCargo : taskCargos) {
+				taskTimes.add(getECTTimeTaken(taskCargo.getEmpId(), taskCargo, unavailabilityCargos,
+						DbBatchUtility.getTaskStatuses(taskCargo.getTaskId(), con)));
+			}
+		}
+		return taskTimes;
 	}
 	
 	/**
@@ -139,20 +189,23 @@ public class DbManagerPerformanceRunDailyProcessingBO {
 	 */
 	private TaskTimeTaken getECTTimeTaken(long workerId, TmTaskExtendCargo taskCargo, MoEmployeeUnavailabilityCargo[] empUavailableECTCargos, 
 			List<TaskStatus> taskCreationDates) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		TaskTimeTaken taskTimeTaken = new TaskTimeTaken();
+		taskTimeTaken.setTaskId(taskCargo.getTaskId());
+		taskTimeTaken.setTimeTaken(DbBatchUtility.calculateTimeOnTask(taskCreationDates, filterECTEmpCargosBasedOnTask(empUavailableECTCargos, taskCreationDates, workerId)));
+		return taskTimeTaken;
 	}
 	
 	public MoEmployeeUnavailabilityCargo[] getECTEmployeeUnavilability(TmTaskExtendCargo[] taskCargo, Timestamp asOfDate)throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		return DbBatchUtility.getEmpUnavailability(getECTLeastTimeStamp(taskCargo), asOfDate, con);
 	}
 
 	private Timestamp getECTLeastTimeStamp(TmTaskExtendCargo[] taskCargos) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		return DbBatchUtility.getLeastStatusTimeStamp(taskCargos, con);
 	}
 
     private MoEmployeeUnavailabilityCargo[] filterECTEmpCargosBasedOnTask(MoEmployeeUnavailabilityCargo[] empUavailableECTCargos, 
     		List<TaskStatus> taskCreationDates,long workerId)throws TIERSBatchException{
-    	throw new Error("Unresolved compilation problem: \n");
+    	return DbBatchUtility.filterEmpUnavailability(empUavailableECTCargos, taskCreationDates, workerId);
     }
 	
 	/**
@@ -160,10 +213,15 @@ public class DbManagerPerformanceRunDailyProcessingBO {
 	 * get(7L) matches.
 	 */
 	public Map<Long, RpTmExtractMgrDshbrdExtendCargo> getFAPAndCallCntrData(FrequencyIndDateRange dateRangeCargo) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		return DbBatchUtility.getFAPAndCallCntrCounts(dateRangeCargo, con);
 	}
 	
 	public void insertIntoReportTables(RpTmExtractMgrDshbrdCargo cargo) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			new AbstractCollectionImpl(con).insert(cargo);
+		} catch (RuntimeException e) {
+			message = e.getMessage();
+			throw new TIERSBatchException(getClass().getName() + " : " + "insertIntoReportTables" + " : " + message, e);
+		}
 	}
 }

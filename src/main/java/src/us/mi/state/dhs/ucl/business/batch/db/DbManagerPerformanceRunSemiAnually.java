@@ -4,6 +4,7 @@ import java.sql.Timestamp;
 
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
+import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractMgrDshbrdCargo;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
@@ -49,46 +50,109 @@ public class DbManagerPerformanceRunSemiAnually extends DbAbstractBatch{
 	
 	public DbManagerPerformanceRunSemiAnually()
 	{
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n");
+		super();
 	}
 	
 	public static void main(String[] args) {
-		throw new Error("Unresolved compilation problem: \n");
+		DbManagerPerformanceRunSemiAnually driver = new DbManagerPerformanceRunSemiAnually();
+		driver.init(args);
+		try {
+			driver.execute();
+		} catch (TIERSBatchException e) {
+			driver.logger.logFatal("Exception Message: " + e, e);
+			driver.abnormalExit(e);
+		}
 	}
 
 	private void init(String[] args) {
-		throw new Error("Unresolved compilation problem: \n");
+		logger = ApplicationConfig.getInstance().getLogMgr().getLogger(DbManagerPerformanceRunSemiAnually.class);
+		// set the job title for the summary report
+		setJobTitleForSummaryReport(TITLE);
+		// args[0] is the job id and args[1] the run id; an optional third argument PARALLEL, in any
+		// case, marks a parallel run.
+		if (args.length < 2) {
+			logger.logFatal("parameters cannot be NULL !!", BatchExceptionConstants.TO_DO);
+			throw new IllegalArgumentException("Proper Parameter requires to run this job !!");
+		} else {
+			jobId = args[0];
+			if (args.length > 2 && args[2].equalsIgnoreCase(BatchConstants.PARALLEL)) {
+				setParallelRun(true);
+			}
+		}
 	}
 		
 	protected void processRecord(Object record) throws ApplicationException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			dbManagerPerformanceRunSemiAnuallyProcessingBO.insertIntoReportTables((RpTmExtractMgrDshbrdCargo) record);
+			numberOfRecordsInserted++;
+		} catch (TIERSBatchException e) {
+			logger.logException(BatchExceptionConstants.FAIL_PROCESS_EMPL_LOCATION + e.getMessage(), BatchExceptionConstants.TO_DO);
+			writeException(getClass().getName(), "processRecord", getStackTraceFromThrowable(e));
+		}
 	}
 	
 	protected void preProcess()
 	{
-		throw new Error("Unresolved compilation problems: \n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n");
+		dbManagerPerformanceRunSemiAnuallyProcessingBO = new DbManagerPerformanceRunSemiAnuallyProcessingBO(con, tbc, jobId);
+		tmUtil = new TmTaskUtil(con, tbc);
 	}
 	
 	protected void process()
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			asOfDateTS = Timestamp.valueOf(asOfDate + " 00:00:00");
+			RpTmExtractMgrDshbrdCargo[] cargos = dbManagerPerformanceRunSemiAnuallyProcessingBO.processManagerPerformanceBatch(DbBatchUtility.SEMI_ANNUAL, asOfDateTS);
+			for (int i = 0; cargos != null && i < cargos.length; i++) {
+				recordsReadFromTheDatabase++;
+				processRecord(cargos[i]);
+			}
+		} catch (ApplicationException e) {
+			logger.logFatal(BatchExceptionConstants.FAIL_PROCESS_EMPL_LOCATION + e.getMessage(), BatchExceptionConstants.TO_DO);
+			returnCode = TIERSBatchException.BATCH_DATA_FAILURE;
+			writeException(getClass().getName(), "process", getStackTraceFromThrowable(e));
+			throw new RuntimeException(e.getMessage(), e);
+		}
 	}
 	
 	protected void postProcess()
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			createSummaryReport();
+		} catch (TIERSBatchException e) {
+			returnCode = TIERSBatchException.SUMMARY_REPORT_FAILURE;
+			abnormalExit(e);
+		}
 	}
 	public void abnormalExit(Exception e)
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		// With no cause, the run counts as a data failure; a TIERSBatchException cause keeps its
+		// nonzero return code, and any other cause is a system failure.
+		if (null == e.getCause()) {
+			returnCode = TIERSBatchException.BATCH_DATA_FAILURE;
+		} else if (e.getCause() instanceof TIERSBatchException && ((TIERSBatchException) e.getCause()).getReturnCode() != 0) {
+			returnCode = ((TIERSBatchException) e.getCause()).getReturnCode();
+		} else {
+			returnCode = TIERSBatchException.BATCH_SYSTEM_FAILURE;
+		}
+		logger.logFatal(BatchConstants.ABNORMAL_EXIT_MESSAGE, returnCode);
 	}
 
 	private void createSummaryReport() throws TIERSBatchException{
-		throw new Error("Unresolved compilation problems: \n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n");
+		// Labels and values pair by index, so both arrays must keep the same order.
+		Object[] labels = {
+				"The number of organisation records prepared for the period :",
+				"The number of records inserted into the report tables :",
+				"Number of times exceptions have occurred :" };
+		Object[] values = { recordsReadFromTheDatabase, numberOfRecordsInserted, numberOfExceptions };
+		MixedReport mixedReport = new MixedReport(labels, values, summaryReportJobTitle);
+		mixedReport.setJobID(jobId);
+		createSummaryReport(mixedReport);
 	}
 	private void writeException(String em, String m, String bn )
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		// Each call adds one to the exception count shown in the summary report.
+		numberOfExceptions++;
+		this.writeException(em, m, "DbManagerPerformanceRunSemiAnually", BatchConstants.STATUS_EXCEPTION, tbc.getJobId(), bn);
 	}	
 }

@@ -2,13 +2,18 @@ package src.us.mi.state.dhs.ucl.business.batch.db;
 
 import java.sql.Connection;
 import java.sql.Timestamp;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import src.us.mi.state.dhs.ucl.business.batch.util.DbBatchArrayUtils;
+
+import us.mi.state.dhs.bridges.business.entities.office.MoOrganizationCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractMgrDshbrdCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractMgrDshbrdExtendCargo;
 import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 
 public class DbManagerPerformanceRunSemiAnuallyProcessingBO {
 	private Connection con = null;	
@@ -17,22 +22,47 @@ public class DbManagerPerformanceRunSemiAnuallyProcessingBO {
 	private String message;
 	
 	public DbManagerPerformanceRunSemiAnuallyProcessingBO(){
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n\tDbBatchArrayUtils cannot be resolved\n");
 	}
 	
 	public DbManagerPerformanceRunSemiAnuallyProcessingBO(Connection con, TIERSBatchController tbc, String jobId){
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n\tDbBatchArrayUtils cannot be resolved\n");
+		this.con = con;
+		this.tbc = tbc;
+		this.jobId = jobId;
 	}
 	
 	public RpTmExtractMgrDshbrdCargo[] processManagerPerformanceBatch(char inFrequencyInd, Timestamp inAsOfDate) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		FrequencyIndDateRange dateRange = DbBatchUtility.getDateRange(inFrequencyInd, inAsOfDate);
+		MoOrganizationCargo[] orgCargos = DbBatchUtility.getOrganizations(con);
+		RpTmExtractMgrDshbrdCargo[] dashboardCargos = new RpTmExtractMgrDshbrdCargo[orgCargos.length];
+		for (int i = 0; i < orgCargos.length; i++) {
+			// one row per org unit for the period before the as-of date
+			dashboardCargos[i] = new RpTmExtractMgrDshbrdExtendCargo();
+			dashboardCargos[i].setOrgNum(orgCargos[i].getOrgNum());
+			dashboardCargos[i].setFrequencyInd(inFrequencyInd);
+			dashboardCargos[i].setRptBeginDt(dateRange.getRptBeginDt());
+			dashboardCargos[i].setRptEndDt(dateRange.getRptEndDt());
+		}
+		// the figures of the other services, set on the row of their org unit
+		Map<Long, RpTmExtractMgrDshbrdCargo> dashboardMap = insertToMap(dashboardCargos);
+		for (Map.Entry<Long, RpTmExtractMgrDshbrdExtendCargo> redets : findProjectedRedetsService(dateRange).entrySet()) {
+			if (dashboardMap.containsKey(redets.getKey())) {
+				dashboardMap.get(redets.getKey()).setProjectedRedetsNum(redets.getValue().getProjectedRedetsNum());
+			}
+		}
+		for (Map.Entry<Long, RpTmExtractMgrDshbrdExtendCargo> fapAndCallCntr : getFAPAndCallCntrData(dateRange).entrySet()) {
+			if (dashboardMap.containsKey(fapAndCallCntr.getKey())) {
+				dashboardMap.get(fapAndCallCntr.getKey()).setFapNum(fapAndCallCntr.getValue().getFapNum());
+				dashboardMap.get(fapAndCallCntr.getKey()).setCallCntrNum(fapAndCallCntr.getValue().getCallCntrNum());
+			}
+		}
+		return dashboardCargos;
 	}
 
 	/**
 	 * The map uses Long keys. get(4) boxes to Integer and finds nothing, while get(4L) does.
 	 */
 	public Map<Long, RpTmExtractMgrDshbrdExtendCargo> findProjectedRedetsService(FrequencyIndDateRange dateRangeCargo) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		return DbBatchUtility.getProjectedRedets(dateRangeCargo, con);
 	}
 
 	public List<Timestamp> monthRanges() throws TIERSBatchException{
@@ -43,7 +73,13 @@ public class DbManagerPerformanceRunSemiAnuallyProcessingBO {
 	 * A Map holds one value per key, so input cargos that share a key cannot all be kept.
 	 */
 	public Map<Long, RpTmExtractMgrDshbrdCargo> insertToMap(RpTmExtractMgrDshbrdCargo[] dashBoardCargos) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n\tDbBatchArrayUtils cannot be resolved\n");
+		Map<Long, RpTmExtractMgrDshbrdCargo> dashboardMap = new HashMap<Long, RpTmExtractMgrDshbrdCargo>();
+		if (DbBatchArrayUtils.isNotEmpty(dashBoardCargos)) {
+			for (RpTmExtractMgrDshbrdCargo cargo : dashBoardCargos) {
+				dashboardMap.put(cargo.getOrgNum(), cargo);
+			}
+		}
+		return dashboardMap;
 	}
 	
 	/**
@@ -51,10 +87,15 @@ public class DbManagerPerformanceRunSemiAnuallyProcessingBO {
 	 * never matches.
 	 */
 	public Map<Long, RpTmExtractMgrDshbrdExtendCargo> getFAPAndCallCntrData(FrequencyIndDateRange dateRangeCargo) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		return DbBatchUtility.getFAPAndCallCntrCounts(dateRangeCargo, con);
 	}
 	
 	public void insertIntoReportTables(RpTmExtractMgrDshbrdCargo cargo) throws TIERSBatchException{
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			new AbstractCollectionImpl(con).insert(cargo);
+		} catch (RuntimeException e) {
+			message = e.getMessage();
+			throw new TIERSBatchException(getClass().getName() + " : " + "insertIntoReportTables" + " : " + message, e);
+		}
 	}
 }

@@ -1,9 +1,12 @@
 package src.us.mi.state.dhs.ucl.business.batch.db;
 
+import java.sql.Date;
 import java.sql.Timestamp;
 
+import src.us.mi.state.dhs.ucl.business.batch.sh.UclAppointmentBatchUtility;
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskExtendCargo;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
@@ -37,28 +40,7 @@ public class DbUpdateUnassignableTask extends DbAbstractBatch {
 	private TmTaskUtil tmUtil;
 
 	public DbUpdateUnassignableTask() {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n"
-						+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
-						+ "\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n"
-						+ "\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n"
-						+ "\tTmTaskUtil cannot be resolved to a type\n"
-						+ "\tUclAppointmentBatchUtility cannot be resolved\n"
-						+ "\tTmTaskUtil cannot be resolved to a type\n"
-						+ "\tTmTaskUtil cannot be resolved to a type\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmTaskUtil cannot be resolved to a type\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmTaskUtil cannot be resolved to a type\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmTaskUtil cannot be resolved to a type\n"
-						+ "\tTmConstants cannot be resolved to a variable\n");
+		super();
 	}
 
 	/**
@@ -66,14 +48,32 @@ public class DbUpdateUnassignableTask extends DbAbstractBatch {
 	 * @param args
 	 */
 	public static void main(String[] args) {
-		throw new Error("Unresolved compilation problem: \n");
+		DbUpdateUnassignableTask driver = new DbUpdateUnassignableTask();
+		driver.init(args);
+		try {
+			driver.execute();
+		} catch (TIERSBatchException e) {
+			driver.logger.logFatal("Exception Message: " + e, e);
+			driver.abnormalExit(e);
+		}
 	}//End of main(String[] args)
 	
 	/**
 	 * Initialization method
 	 */
 	private void init(String[] args) {
-		throw new Error("Unresolved compilation problem: \n");
+		logger = ApplicationConfig.getInstance().getLogMgr().getLogger(DbUpdateUnassignableTask.class);
+		// set the job title for the summary report
+		setJobTitleForSummaryReport(TITLE);
+		if (args.length < 2) {
+			logger.logFatal("parameters cannot be NULL !!", BatchExceptionConstants.TO_DO);
+			throw new IllegalArgumentException("Proper Parameter requires to run this job !!");
+		} else {
+			this.jobId = args[0];
+			if (args.length > 2 && args[2].equalsIgnoreCase(BatchConstants.PARALLEL)) {
+				setParallelRun(true);
+			}
+		}
 	}//End of init(String[] args)
 
 	/**
@@ -81,12 +81,20 @@ public class DbUpdateUnassignableTask extends DbAbstractBatch {
 	 */
 	@Override
 	protected void processRecord(Object obj) throws ApplicationException {
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskExtendCargo task = (TmTaskExtendCargo) obj;
+		try {
+			tmUpdateUnassignableTaskBO.chckIfTaskISUnasgnbleNUpdtFlg(task);
+			numberOfRecordsInserted++;
+		} catch (Exception te) {
+			logger.logException(BatchExceptionConstants.FAIL_UPDATE_UNASSIGNABLE_STATUS + te.getMessage(), BatchExceptionConstants.TO_DO);
+			writeException(String.valueOf(task.getTaskId()), BatchExceptionConstants.FAIL_UPDATE_UNASSIGNABLE_STATUS,
+					getStackTraceFromThrowable(te));
+		}
 	}
 
 	@Override
 	protected void preProcess() {
-		throw new Error("Unresolved compilation problem: \n");
+		tmUpdateUnassignableTaskBO = new DbUpdateUnassignableTaskBO(con);
 	}//End of preProcess
 
 	/**
@@ -94,39 +102,52 @@ public class DbUpdateUnassignableTask extends DbAbstractBatch {
 	 */
 	@Override
 	protected void process() {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tUclAppointmentBatchUtility cannot be resolved\n"
-						+ "\tTmTaskUtil cannot be resolved to a type\n"
-						+ "\tTmTaskUtil cannot be resolved to a type\n");
+		try {
+			tmUtil = new TmTaskUtil(con, tbc);
+			// The cut-off is the start of the day before the as-of date.
+			asOfDateTS = UclAppointmentBatchUtility.getDateAsTimeStamp(tmUpdateUnassignableTaskBO.getStringDate(
+					tmUtil.calculateAoDTSBasedonForDays(Date.valueOf(asOfDate), 1)), "00:00");
+			TmTaskExtendCargo[] tasks = tmUpdateUnassignableTaskBO.getTaskRecordsByCrtdDtRnge(asOfDateTS);
+			for (int i = 0; tasks != null && i < tasks.length; i++) {
+				recordsReadFromTheDatabase++;
+				processRecord(tasks[i]);
+			}
+		} catch (Exception ex) {
+			logger.logFatal(BatchExceptionConstants.FAIL_UPDATE_UNASSIGNABLE_STATUS + ex.getMessage(), BatchExceptionConstants.TO_DO);
+			returnCode = TIERSBatchException.BATCH_DATA_FAILURE;
+			writeException("", BatchExceptionConstants.FAIL_UPDATE_UNASSIGNABLE_STATUS, getStackTraceFromThrowable(ex));
+			throw new RuntimeException(BatchExceptionConstants.FAIL_UPDATE_UNASSIGNABLE_STATUS);
+		}
 	}//End of process()
 	
 	
 	@Override
 	protected void postProcess() {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			createSummaryReport();
+		} catch (TIERSBatchException e) {
+			returnCode = TIERSBatchException.SUMMARY_REPORT_FAILURE;
+			abnormalExit(e);
+		}
 
 	}//End of postProcess()
 
 	private void createSummaryReport() throws TIERSBatchException {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmTaskUtil cannot be resolved to a type\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmTaskUtil cannot be resolved to a type\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmConstants cannot be resolved to a variable\n"
-						+ "\tTmTaskUtil cannot be resolved to a type\n"
-						+ "\tTmConstants cannot be resolved to a variable\n");
+		// Labels and values pair by index, so both arrays must keep the same order.
+		Object[] labels = {
+				"The number of tasks read from the database :",
+				"The number of task pool records inserted or updated :",
+				"Number of times exceptions have occurred :" };
+		Object[] values = { recordsReadFromTheDatabase, numberOfRecordsInserted, numberOfExceptions };
+		MixedReport mixedReport = new MixedReport(labels, values, summaryReportJobTitle);
+		mixedReport.setJobID(jobId);
+		createSummaryReport(mixedReport);
 	}//End of createSummaryReport()
 
 	private void writeException(String jobId, String recType, String message) {
-		throw new Error("Unresolved compilation problem: \n");
+		// Each call adds one to the exception total shown in the summary report.
+		numberOfExceptions++;
+		this.writeException(jobId, recType, "DbUpdateUnassignableTask", BatchConstants.STATUS_EXCEPTION, tbc.getJobId(), message);
 	}//End of writeException(String,String,String)
 
 }

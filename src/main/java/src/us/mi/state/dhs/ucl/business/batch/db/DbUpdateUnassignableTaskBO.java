@@ -1,11 +1,32 @@
 package src.us.mi.state.dhs.ucl.business.batch.db;
 
+import static src.us.mi.state.dhs.ucl.business.batch.db.UclApptBtchConstants.CHAR_FOR_NO;
+import static src.us.mi.state.dhs.ucl.business.batch.db.UclApptBtchConstants.CHAR_FOR_YES;
+
 import java.sql.Connection;
 import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
+import src.us.mi.state.dhs.ucl.business.batch.sh.UclAppointmentBatchUtility;
+import src.us.mi.state.dhs.ucl.business.batch.util.DbBatchArrayUtils;
+import src.us.mi.state.dhs.ucl.business.batch.util.StringUtils;
+
+import us.mi.state.dhs.bridges.business.entities.application.ArAppSpIndCargo;
+import us.mi.state.dhs.bridges.business.entities.cases.DcCaseSpIndCargo;
+import us.mi.state.dhs.bridges.business.entities.cases.DcCaseSpIndCollection;
+import us.mi.state.dhs.bridges.business.entities.employee.MoEmployeeLanguagesCargo;
+import us.mi.state.dhs.bridges.business.entities.employee.MoEmployeeSpSkillsCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoAssignedAppCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoAssignedCaseCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoOrgAssignEmployeeExtendCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskExtendCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCargo;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
 /**
  * This is the class for processing business logic Batch.
@@ -18,38 +39,11 @@ public class DbUpdateUnassignableTaskBO {
 	private String message;
 
 	public DbUpdateUnassignableTaskBO() {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
-				+ "\tStringUtils cannot be resolved\n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n");
 		
 	}
 
 	public DbUpdateUnassignableTaskBO(Connection cnFact) {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
-				+ "\tStringUtils cannot be resolved\n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n");
+		this.cntnFact = cnFact;
 	}
 
 	/**
@@ -61,7 +55,22 @@ public class DbUpdateUnassignableTaskBO {
 	 */
 	public TmTaskExtendCargo[] getTaskRecordsByCrtdDtRnge(Timestamp crtdDtTS)
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskExtendCargo[] tasks = null;
+		try {
+			// Each task with the case or application of its source and the org unit (queue) of
+			// its pool row or, when it has none, of its status.
+			tasks = new AbstractCollectionImpl(cntnFact).query(TmTaskExtendCargo.class,
+					"SELECT T.*, S.CASE_NUM, S.APP_NUM, COALESCE(NULLIF(P.ORG_NUM, 0), (SELECT MAX(ST.ORG_NUM)"
+							+ " FROM T_TM_TASK_STATUS ST WHERE ST.TASK_ID = T.TASK_ID)) AS ORG_NUM FROM T_TM_TASK T"
+							+ " LEFT JOIN T_TM_TASK_SOURCE S ON S.TASK_ID = T.TASK_ID"
+							+ " LEFT JOIN T_TM_TASK_POOL P ON P.TM_TASK_ID = T.TASK_ID"
+							+ " WHERE T.CREATED_DATE >= ? ORDER BY T.TASK_ID", crtdDtTS);
+		} catch (Exception ex) {
+			message = ex.getMessage();
+			throw new TIERSBatchException(this.getClass().getName() + " : "
+					+ "getTaskRecordsByCrtdDtRnge" + " : " + message);
+		}
+		return tasks;
 	}
 
 	/**
@@ -72,16 +81,40 @@ public class DbUpdateUnassignableTaskBO {
 	 */
 	public void chckIfTaskISUnasgnbleNUpdtFlg(TmTaskExtendCargo taskDetails)
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
-				+ "\tStringUtils cannot be resolved\n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
-				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n");
+		// Unassignable ('Y') unless the case (or, for a task without a case, the application) is
+		// sticky to a worker active in the sticky queue, or a worker active in the task's queue
+		// covers its special accommodations and languages.
+		char tskDcsnInd = CHAR_FOR_YES;
+		MoOrgAssignEmployeeExtendCargo[] queueEmps;
+		try {
+			queueEmps = new AbstractCollectionImpl(cntnFact).query(MoOrgAssignEmployeeExtendCargo.class,
+					"SELECT * FROM T_MO_ORG_ASSIGN_EMPLOYEE WHERE ASSIGNED_ORG_NUM = ? AND INDICATOR = ?",
+					taskDetails.getOrgNum(), TmConstants.STATUS_ACTIVE_INDICATOR);
+		} catch (Exception ex) {
+			message = ex.getMessage();
+			throw new TIERSBatchException(this.getClass().getName() + " : "
+					+ "chckIfTaskISUnasgnbleNUpdtFlg" + " : " + message);
+		}
+		if (taskDetails.getCaseNum() != 0) {
+			if (chkIfCaseIsStikcyAndReturnEmpID(taskDetails.getCaseNum()) != 0) {
+				tskDcsnInd = CHAR_FOR_NO;
+			}
+			for (int i = 0; tskDcsnInd == CHAR_FOR_YES && i < queueEmps.length; i++) {
+				if (checkIfCaseSplznsAndQueEmpSplzns(taskDetails.getCaseNum(), queueEmps[i].getEmplId())) {
+					tskDcsnInd = CHAR_FOR_NO;
+				}
+			}
+		} else if (StringUtils.isNotEmpty(taskDetails.getAppNum())) {
+			if (chkIfAppIsStikcyAndReturnEmpID(taskDetails.getAppNum()) != 0) {
+				tskDcsnInd = CHAR_FOR_NO;
+			}
+			for (int i = 0; tskDcsnInd == CHAR_FOR_YES && i < queueEmps.length; i++) {
+				if (checkIfAppSplznsAndQueEmpSplzns(taskDetails.getAppNum(), queueEmps[i].getEmplId())) {
+					tskDcsnInd = CHAR_FOR_NO;
+				}
+			}
+		}
+		checkPoolTblAndUpdate(taskDetails.getTaskId(), tskDcsnInd);
 	}
 
 	/**
@@ -96,7 +129,12 @@ public class DbUpdateUnassignableTaskBO {
 	public boolean checkIfCaseSplznsAndQueEmpSplzns(long caseId, long empId)
 			throws TIERSBatchException {
 
-		throw new Error("Unresolved compilation problem: \n");
+		List<String> caseSplzns = new ArrayList<String>();
+		DcCaseSpIndCollection accommodations = UclAppointmentBatchUtility.getSplAccomForCase(caseId, cntnFact);
+		for (Object acc = accommodations.next(); acc != null; acc = accommodations.next()) {
+			caseSplzns.add(((DcCaseSpIndCargo) acc).getSpIndCd());
+		}
+		return empCovers(empId, caseSplzns, UclAppointmentBatchUtility.getApprovedToasInCase(caseId, cntnFact));
 	}
 
 	/**
@@ -108,9 +146,39 @@ public class DbUpdateUnassignableTaskBO {
 	 * @return
 	 * @throws TIERSBatchException
 	 */
-	public boolean checkIfAppSplznsAndQueEmpSplzns(long appId, String empId)
+	public boolean checkIfAppSplznsAndQueEmpSplzns(String appId, long empId)
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		List<String> appSplzns = new ArrayList<String>();
+		try {
+			ArAppSpIndCargo[] accommodations = new AbstractCollectionImpl(cntnFact).query(ArAppSpIndCargo.class,
+					"SELECT * FROM T_AR_APP_SP_IND WHERE APP_NUM = ?", appId);
+			for (int i = 0; i < accommodations.length; i++) {
+				appSplzns.add(accommodations[i].getSpIndCd());
+			}
+		} catch (Exception ex) {
+			message = ex.getMessage();
+			throw new TIERSBatchException(this.getClass().getName() + " : "
+					+ "checkIfAppSplznsAndQueEmpSplzns" + " : " + message);
+		}
+		return empCovers(empId, appSplzns, Collections.<String>emptyList());
+	}
+
+	/**
+	 * True when the employee's special skills include every given specialization and the
+	 * employee's languages every given language.
+	 */
+	private boolean empCovers(long empId, List<String> splzns, List<String> languages) throws TIERSBatchException {
+		List<String> empSplzns = new ArrayList<String>();
+		MoEmployeeSpSkillsCargo[] spSkills = UclAppointmentBatchUtility.getSpecialSkillsByEmpID(empId, cntnFact);
+		for (int i = 0; i < spSkills.length; i++) {
+			empSplzns.add(spSkills[i].getSpSkillCd());
+		}
+		List<String> empLanguages = new ArrayList<String>();
+		MoEmployeeLanguagesCargo[] langSkills = UclAppointmentBatchUtility.getLanguageSkillsByEmpID(empId, cntnFact);
+		for (int i = 0; i < langSkills.length; i++) {
+			empLanguages.add(langSkills[i].getLanguageCd());
+		}
+		return empSplzns.containsAll(splzns) && empLanguages.containsAll(languages);
 	}
 
 	/**
@@ -122,7 +190,16 @@ public class DbUpdateUnassignableTaskBO {
 	 */
 	public TmTaskPoolCargo fetchTmTaskPoolInfoByTaskId(long taskId)
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskPoolCargo[] pools = null;
+		try {
+			pools = new AbstractCollectionImpl(cntnFact).query(TmTaskPoolCargo.class,
+					"SELECT * FROM T_TM_TASK_POOL WHERE TM_TASK_ID = ?", taskId);
+		} catch (Exception ex) {
+			message = ex.getMessage();
+			throw new TIERSBatchException(this.getClass().getName() + " : "
+					+ "fetchTmTaskPoolInfoByTaskId" + " : " + message);
+		}
+		return DbBatchArrayUtils.isEmpty(pools) ? null : pools[0];
 	}
 
 	/**
@@ -133,7 +210,13 @@ public class DbUpdateUnassignableTaskBO {
 	 */
 	public void insertIntoTmTaskPoolTable(TmTaskPoolCargo tmTskPoolCrgo)
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			new AbstractCollectionImpl(cntnFact).insert(tmTskPoolCrgo);
+		} catch (Exception ex) {
+			message = ex.getMessage();
+			throw new TIERSBatchException(this.getClass().getName() + " : "
+					+ "insertIntoTmTaskPoolTable" + " : " + message);
+		}
 	}
 
 	/**
@@ -144,7 +227,8 @@ public class DbUpdateUnassignableTaskBO {
 	 * @throws TIERSBatchException
 	 */
 	public String getStringDate(Timestamp tmStmpVal) throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		SimpleDateFormat sdf = new SimpleDateFormat(UclApptBtchConstants.UCL_APPT_DATE_FORMAT);
+		return sdf.format(tmStmpVal != null ? tmStmpVal : new Timestamp(System.currentTimeMillis()));
 	}
 
 	/**
@@ -157,7 +241,8 @@ public class DbUpdateUnassignableTaskBO {
 	 */
 	public TmTaskPoolCargo prepareTmTskPoolCrgo(TmTaskPoolCargo tmTskPoolCrgo,
 			char tskDcsnInd) throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		tmTskPoolCrgo.setUnassignableInd(tskDcsnInd);
+		return tmTskPoolCrgo;
 	}
 
 	/**
@@ -171,7 +256,15 @@ public class DbUpdateUnassignableTaskBO {
 	public boolean checkIfEmployeeIsActiveInQueue(long empId, long quuId)
 			throws TIERSBatchException {
 
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			return new AbstractCollectionImpl(cntnFact).query(MoOrgAssignEmployeeExtendCargo.class,
+					"SELECT * FROM T_MO_ORG_ASSIGN_EMPLOYEE WHERE EMPL_ID = ? AND ASSIGNED_ORG_NUM = ? AND INDICATOR = ?",
+					empId, quuId, TmConstants.STATUS_ACTIVE_INDICATOR).length > 0;
+		} catch (Exception ex) {
+			message = ex.getMessage();
+			throw new TIERSBatchException(this.getClass().getName() + " : "
+					+ "checkIfEmployeeIsActiveInQueue" + " : " + message);
+		}
 	}
 
 	/**
@@ -184,7 +277,20 @@ public class DbUpdateUnassignableTaskBO {
 	public void checkPoolTblAndUpdate(long tsk_pk, char tskDcsnInd)
 			throws TIERSBatchException {
 
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskPoolCargo tmTskPoolCrgo = fetchTmTaskPoolInfoByTaskId(tsk_pk);
+		if (tmTskPoolCrgo == null) {
+			tmTskPoolCrgo = new TmTaskPoolCargo();
+			tmTskPoolCrgo.setTmTaskId(tsk_pk);
+			insertIntoTmTaskPoolTable(prepareTmTskPoolCrgo(tmTskPoolCrgo, tskDcsnInd));
+		} else {
+			try {
+				new AbstractCollectionImpl(cntnFact).update(prepareTmTskPoolCrgo(tmTskPoolCrgo, tskDcsnInd), "tmTskPoolId");
+			} catch (Exception ex) {
+				message = ex.getMessage();
+				throw new TIERSBatchException(this.getClass().getName() + " : "
+						+ "checkPoolTblAndUpdate" + " : " + message);
+			}
+		}
 	}
 
 	/**
@@ -197,7 +303,13 @@ public class DbUpdateUnassignableTaskBO {
 	 */
 	public long chkIfCaseIsStikcyAndReturnEmpID(long cspId)
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		MoAssignedCaseCargo[] stickyCases = DbBatchUtility.fetchStickyCaseInfo(cspId, cntnFact);
+		for (int i = 0; i < stickyCases.length; i++) {
+			if (checkIfEmployeeIsActiveInQueue(stickyCases[i].getEmpId(), stickyCases[i].getOrgNum())) {
+				return stickyCases[i].getEmpId();
+			}
+		}
+		return 0L;
 	}
 
 	/**
@@ -209,7 +321,13 @@ public class DbUpdateUnassignableTaskBO {
 	 */
 	public long chkIfAppIsStikcyAndReturnEmpID(String cspId)
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		MoAssignedAppCargo[] stickyApps = DbBatchUtility.fetchStickyAppInfo(cspId, cntnFact);
+		for (int i = 0; i < stickyApps.length; i++) {
+			if (checkIfEmployeeIsActiveInQueue(stickyApps[i].getEmpId(), stickyApps[i].getOrgNum())) {
+				return stickyApps[i].getEmpId();
+			}
+		}
+		return 0L;
 	}
 
 }

@@ -1,9 +1,12 @@
 package src.us.mi.state.dhs.ucl.business.batch.db;
 
 import java.sql.Timestamp;
+import java.util.List;
 
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
+import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractWrkrDshbrdCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractWrkrEctCargo;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
@@ -42,25 +45,7 @@ public class DbWorkerPerformanceRunDaily extends DbAbstractBatch {
 	private Timestamp asOfDateTS;
 
 	public DbWorkerPerformanceRunDaily() {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n"
-				+ "\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n"
-				+ "\tTmTaskUtil cannot be resolved to a type\n"
-				+ "\tTmTaskUtil cannot be resolved to a type\n"
-				+ "\tTmTaskUtil cannot be resolved to a type\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmTaskUtil cannot be resolved to a type\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmTaskUtil cannot be resolved to a type\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmTaskUtil cannot be resolved to a type\n"
-				+ "\tTmConstants cannot be resolved to a variable\n");
+		super();
 	}
 
 	/**
@@ -69,14 +54,34 @@ public class DbWorkerPerformanceRunDaily extends DbAbstractBatch {
 	 * @param args
 	 */
 	public static void main(String[] args) {
-		throw new Error("Unresolved compilation problem: \n");
+		DbWorkerPerformanceRunDaily driver = new DbWorkerPerformanceRunDaily();
+		driver.init(args);
+		try {
+			driver.execute();
+		} catch (TIERSBatchException e) {
+			driver.logger.logFatal("Exception Message: " + e, e);
+			driver.abnormalExit(e);
+		}
 	}// End of main(String[] args)
 
 	/**
 	 * Initialization method
 	 */
 	private void init(String[] args) {
-		throw new Error("Unresolved compilation problem: \n");
+		logger = ApplicationConfig.getInstance().getLogMgr().getLogger(DbWorkerPerformanceRunDaily.class);
+		// set the job title for the summary report
+		setJobTitleForSummaryReport(TITLE);
+		// args[0] is the job id and args[1] the run id; an optional third argument PARALLEL, in any
+		// case, marks a parallel run.
+		if (args.length < 2) {
+			logger.logFatal("parameters cannot be NULL !!", BatchExceptionConstants.TO_DO);
+			throw new IllegalArgumentException("Proper Parameter requires to run this job !!");
+		} else {
+			jobId = args[0];
+			if (args.length > 2 && args[2].equalsIgnoreCase(BatchConstants.PARALLEL)) {
+				setParallelRun(true);
+			}
+		}
 	}// End of init(String[] args)
 
 	/**
@@ -84,15 +89,23 @@ public class DbWorkerPerformanceRunDaily extends DbAbstractBatch {
 	 */
 	@Override
 	protected void processRecord(Object obj) throws ApplicationException {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			if (obj instanceof RpTmExtractWrkrEctCargo) {
+				dbWorkerPerformanceRunDailyProcessingBO.insertRecordsIntoRPECTTables((RpTmExtractWrkrEctCargo) obj);
+			} else {
+				dbWorkerPerformanceRunDailyProcessingBO.insertRecordsIntoRPTables((RpTmExtractWrkrDshbrdCargo) obj);
+			}
+			numberOfRecordsInserted++;
+		} catch (TIERSBatchException e) {
+			logger.logException(BatchExceptionConstants.FAIL_PROCESS_EMPL_LOCATION + e.getMessage(), BatchExceptionConstants.TO_DO);
+			writeException(getClass().getName(), "processRecord", getStackTraceFromThrowable(e));
+		}
 	}
 
 	@Override
 	protected void preProcess() {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tTmTaskUtil cannot be resolved to a type\n"
-				+ "\tTmTaskUtil cannot be resolved to a type\n"
-				+ "");
+		dbWorkerPerformanceRunDailyProcessingBO = new DbWorkerPerformanceRunDailyProcessingBO(con, tbc, jobId);
+		tmUtil = new TmTaskUtil(con, tbc);
 	}// End of preProcess()
 
 	/**
@@ -100,37 +113,64 @@ public class DbWorkerPerformanceRunDaily extends DbAbstractBatch {
 	 */
 	@Override
 	protected void process() {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			asOfDateTS = Timestamp.valueOf(asOfDate + " 00:00:00");
+			List<RpTmExtractWrkrDshbrdCargo> cargos = dbWorkerPerformanceRunDailyProcessingBO.prepareWrkrPerformance(DbBatchUtility.DAILY, asOfDateTS);
+			for (RpTmExtractWrkrDshbrdCargo cargo : cargos) {
+				recordsReadFromTheDatabase++;
+				processRecord(cargo);
+			}
+			for (RpTmExtractWrkrEctCargo ectCargo : dbWorkerPerformanceRunDailyProcessingBO.prepareECTPerformanceDetails(DbBatchUtility.DAILY, asOfDateTS)) {
+				recordsReadFromTheDatabase++;
+				processRecord(ectCargo);
+			}
+		} catch (ApplicationException e) {
+			logger.logFatal(BatchExceptionConstants.FAIL_PROCESS_EMPL_LOCATION + e.getMessage(), BatchExceptionConstants.TO_DO);
+			returnCode = TIERSBatchException.BATCH_DATA_FAILURE;
+			writeException(getClass().getName(), "process", getStackTraceFromThrowable(e));
+			throw new RuntimeException(e.getMessage(), e);
+		}
 	}// End of process()
 
 	@Override
 	protected void postProcess() {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			createSummaryReport();
+		} catch (TIERSBatchException e) {
+			returnCode = TIERSBatchException.SUMMARY_REPORT_FAILURE;
+			abnormalExit(e);
+		}
 	}// End of postProcess()
 
 	@Override
 	public void abnormalExit(Exception e) {
-		throw new Error("Unresolved compilation problem: \n");
+		// With no cause, the run counts as a data failure; a TIERSBatchException cause keeps its
+		// nonzero return code, and any other cause is a system failure.
+		if (null == e.getCause()) {
+			returnCode = TIERSBatchException.BATCH_DATA_FAILURE;
+		} else if (e.getCause() instanceof TIERSBatchException && ((TIERSBatchException) e.getCause()).getReturnCode() != 0) {
+			returnCode = ((TIERSBatchException) e.getCause()).getReturnCode();
+		} else {
+			returnCode = TIERSBatchException.BATCH_SYSTEM_FAILURE;
+		}
+		logger.logFatal(BatchConstants.ABNORMAL_EXIT_MESSAGE, returnCode);
 	}
 
 	private void createSummaryReport() throws TIERSBatchException {
-
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmTaskUtil cannot be resolved to a type\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmTaskUtil cannot be resolved to a type\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmConstants cannot be resolved to a variable\n"
-				+ "\tTmTaskUtil cannot be resolved to a type\n"
-				+ "\tTmConstants cannot be resolved to a variable\n");
+		// Labels and values pair by index, so both arrays must keep the same order.
+		Object[] labels = {
+				"The number of dashboard records prepared for the period :",
+				"The number of records inserted into the report tables :",
+				"Number of times exceptions have occurred :" };
+		Object[] values = { recordsReadFromTheDatabase, numberOfRecordsInserted, numberOfExceptions };
+		MixedReport mixedReport = new MixedReport(labels, values, summaryReportJobTitle);
+		mixedReport.setJobID(jobId);
+		createSummaryReport(mixedReport);
 	}// End of createSummaryReport()
 
 	private void writeException(String jobId, String recType, String message) {
-		throw new Error("Unresolved compilation problem: \n");
+		// Each call adds one to the exception count shown in the summary report.
+		numberOfExceptions++;
+		this.writeException(jobId, recType, "DbWorkerPerformanceRunDaily", BatchConstants.STATUS_EXCEPTION, tbc.getJobId(), message);
 	}// End of writeException(String,String,String)
 }

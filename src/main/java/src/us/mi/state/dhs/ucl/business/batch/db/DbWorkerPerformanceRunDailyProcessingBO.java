@@ -2,8 +2,13 @@ package src.us.mi.state.dhs.ucl.business.batch.db;
 
 import java.sql.Connection;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import src.us.mi.state.dhs.ucl.business.batch.util.DbBatchArrayUtils;
 
 import us.mi.state.dhs.bridges.business.entities.office.MoEmployeeUnavailabilityCargo;
 import us.mi.state.dhs.bridges.business.entities.office.MoEmployeeUnavailabilityExtendCargo;
@@ -13,6 +18,7 @@ import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractWrkrEctCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskExtendCargo;
 import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 
 /**
  * Contains the Sql code for the Daily Batch
@@ -27,20 +33,14 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	private String message;
 
 	public DbWorkerPerformanceRunDailyProcessingBO() {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n"
-						+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
-						+ "\tDbBatchArrayUtils cannot be resolved\n");
+
 	}
 
 	public DbWorkerPerformanceRunDailyProcessingBO(Connection connection,
 			TIERSBatchController tbc, String jobId) {
-		throw new Error(
-				"Unresolved compilation problems: \n"
-						+ "\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n"
-						+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
-						+ "\tDbBatchArrayUtils cannot be resolved\n");
+		this.cntnFact = connection;
+		this.tbcController = tbc;
+		this.jobId = jobId;
 	}
 
 	/**
@@ -55,14 +55,27 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	 */
 	public List<RpTmExtractWrkrDshbrdCargo> prepareWrkrPerformance(
 			char tskDcsnInd, Timestamp asOfDateTS) throws TIERSBatchException {
-
-		throw new Error("Unresolved compilation problem: \n");
+		FrequencyIndDateRange frequencyIndDateRange = DbBatchUtility.getDateRange(tskDcsnInd, asOfDateTS);
+		List<RpTmExtractWrkrDshbrdCargo> results = new ArrayList<RpTmExtractWrkrDshbrdCargo>();
+		MoOrgAssignEmployeeExtendCargo[] empQueues = getAllEmployeesAndAssignedQueues();
+		for (int i = 0; empQueues != null && i < empQueues.length; i++) {
+			// one row per employee and assigned queue, for the day before the as-of date
+			RpTmExtractWrkrDshbrdCargo wrkrPrfmnce = new RpTmExtractWrkrDshbrdCargo();
+			wrkrPrfmnce.setEmpId(empQueues[i].getEmplId());
+			wrkrPrfmnce.setOrgNum(empQueues[i].getAssignedOrgNum());
+			wrkrPrfmnce.setFrequencyInd(tskDcsnInd);
+			wrkrPrfmnce.setRptBeginDt(frequencyIndDateRange.getRptBeginDt());
+			wrkrPrfmnce.setRptEndDt(frequencyIndDateRange.getRptEndDt());
+			results.add(wrkrPrfmnce);
+		}
+		prepareCompletedAndOnHoldTasks(frequencyIndDateRange, results);
+		prepareEmployeeStatusSummary(frequencyIndDateRange, results);
+		return results;
 	}
 
 	private MoOrgAssignEmployeeExtendCargo[] getAllEmployeesAndAssignedQueues()
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
-
+		return DbBatchUtility.getActiveEmployeeQueues(cntnFact);
 	}
 
 	/**
@@ -76,8 +89,7 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	private void prepareCompletedAndOnHoldTasks(
 			FrequencyIndDateRange frequencyIndDateRange,
 			List<RpTmExtractWrkrDshbrdCargo> results) throws TIERSBatchException {
-
-		throw new Error("Unresolved compilation problem: \n");
+		DbBatchUtility.setCompletedAndOnHoldTasks(frequencyIndDateRange, results, cntnFact);
 	}
 
 	/**
@@ -90,7 +102,15 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 			FrequencyIndDateRange frequencyIndDateRange,
 			List<RpTmExtractWrkrDshbrdCargo> tmpRndsRslts)
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		MoEmployeeUnavailabilityExtendCargo[] empUnavltyDtls = DbBatchUtility.getEmpUnavailability(frequencyIndDateRange.getRptBeginDt(),
+				DbBatchUtility.getRptEndTime(frequencyIndDateRange.getRptEndDt()), cntnFact);
+		for (RpTmExtractWrkrDshbrdCargo wrkrPrfmnce : tmpRndsRslts) {
+			for (MoEmployeeUnavailabilityExtendCargo empUnavltyDtl : empUnavltyDtls) {
+				if (empUnavltyDtl.getEmpId() == wrkrPrfmnce.getEmpId()) {
+					setStatusTime(wrkrPrfmnce, empUnavltyDtl);
+				}
+			}
+		}
 	}
 
 	/**
@@ -102,7 +122,7 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	private void setStatusTime(RpTmExtractWrkrDshbrdCargo wrkrPrfmnce,
 			MoEmployeeUnavailabilityExtendCargo empUnavltyDtls)
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		DbBatchUtility.setStatusTime(wrkrPrfmnce, empUnavltyDtls);
 	}
 
 	
@@ -117,8 +137,23 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	 */
 	public List<RpTmExtractWrkrEctCargo> prepareECTPerformanceDetails(
 			char tskDcsnInd, Timestamp asOfDateTS) throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tDbBatchArrayUtils cannot be resolved\n");
+		List<RpTmExtractWrkrEctCargo> results = new ArrayList<RpTmExtractWrkrEctCargo>();
+		FrequencyIndDateRange frequencyIndDateRange = DbBatchUtility.getDateRange(tskDcsnInd, asOfDateTS);
+		TmTaskExtendCargo[] tmCrgos = DbBatchUtility.getCompletedTasks(frequencyIndDateRange, null, cntnFact);
+		if (DbBatchArrayUtils.isNotEmpty(tmCrgos)) {
+			Map<WrkrECTPerformanceKey, WrkrECTPerformance> empIDwisePerformanceComparison = new LinkedHashMap<WrkrECTPerformanceKey, WrkrECTPerformance>();
+			Map<WrkrECTPerformanceKey, WrkrECTPerformance> empIDwisePerformanceCopyComparison = new HashMap<WrkrECTPerformanceKey, WrkrECTPerformance>();
+			MoEmployeeUnavailabilityCargo[] allDatedTask = getEmployeeUnavilability(tmCrgos, frequencyIndDateRange);
+			for (TmTaskExtendCargo tmCrgo : tmCrgos) {
+				TaskTimeTaken timeTaken = getTimeTaken(tmCrgo.getEmpId(), tmCrgo, allDatedTask,
+						DbBatchUtility.getTaskStatuses(tmCrgo.getTaskId(), cntnFact));
+				insertIntoMap(empIDwisePerformanceComparison, empIDwisePerformanceCopyComparison, timeTaken, tmCrgo, frequencyIndDateRange);
+			}
+			for (WrkrECTPerformance performance : empIDwisePerformanceComparison.values()) {
+				results.add(DbBatchUtility.dtoRpTmExtractECTCargo(empIDwisePerformanceCopyComparison, performance));
+			}
+		}
+		return results;
 	} // End of main prepareECTPerformanceDetails
 
 	/**
@@ -137,8 +172,8 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 			TaskTimeTaken timeTaken, TmTaskExtendCargo tmCrgo,
 			FrequencyIndDateRange frequencyIndDateRange)
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
-
+		DbBatchUtility.addECTPerformance(empIDwisePerformanceComparison, empIDwisePerformanceCopyComparison, timeTaken, tmCrgo,
+				frequencyIndDateRange);
 	}
 
 	/**
@@ -156,8 +191,10 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	private TaskTimeTaken getTimeTaken(long tempEmployeeId,
 			TmTaskExtendCargo cargo, MoEmployeeUnavailabilityCargo[] allDatedTask,
 			List<TaskStatus> status) throws TIERSBatchException {
-
-		throw new Error("Unresolved compilation problem: \n");
+		TaskTimeTaken timeTaken = new TaskTimeTaken();
+		timeTaken.setTaskId(cargo.getTaskId());
+		timeTaken.setTimeTaken(DbBatchUtility.calculateTimeOnTask(status, filterEmpCargosBasedOnTask(allDatedTask, status, tempEmployeeId)));
+		return timeTaken;
 	}
 
 	/**
@@ -171,8 +208,8 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	public MoEmployeeUnavailabilityCargo[] getEmployeeUnavilability(
 			TmTaskExtendCargo[] cargos, FrequencyIndDateRange freqName)
 			throws TIERSBatchException {
-
-		throw new Error("Unresolved compilation problem: \n");
+		return DbBatchUtility.getEmpUnavailability(getTaskStatusLeastTimeStamp(cargos),
+				DbBatchUtility.getRptEndTime(freqName.getRptEndDt()), cntnFact);
 	}
 
 	/**
@@ -183,7 +220,7 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	 */
 	private Timestamp getTaskStatusLeastTimeStamp(TmTaskExtendCargo[] cargos)
 			throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		return DbBatchUtility.getLeastStatusTimeStamp(cargos, cntnFact);
 	}
 
 	/**
@@ -200,7 +237,8 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	private MoEmployeeUnavailabilityCargo[] filterEmpCargosBasedOnTask(
 			MoEmployeeUnavailabilityCargo[] cargos, List<TaskStatus> status,
 			long rpTskFk) throws TIERSBatchException {
-		throw new Error("Unresolved compilation problem: \n");
+		// rpTskFk carries the worker's id
+		return DbBatchUtility.filterEmpUnavailability(cargos, status, rpTskFk);
 	}
 
 	/* Below methods are involved storing values into Report Tables */
@@ -213,8 +251,12 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	 */
 	public void insertRecordsIntoRPTables(RpTmExtractWrkrDshbrdCargo cargo)
 			throws TIERSBatchException {
-
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			new AbstractCollectionImpl(cntnFact).insert(cargo);
+		} catch (RuntimeException e) {
+			message = e.getMessage();
+			throw new TIERSBatchException(getClass().getName() + " : " + "insertRecordsIntoRPTables" + " : " + message, e);
+		}
 	}// End of main insertRecordsIntoRPTables
 
 	/**
@@ -225,8 +267,12 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	 */
 	public void insertRecordsIntoRPECTTables(RpTmExtractWrkrEctCargo cargo)
 			throws TIERSBatchException {
-
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			new AbstractCollectionImpl(cntnFact).insert(cargo);
+		} catch (RuntimeException e) {
+			message = e.getMessage();
+			throw new TIERSBatchException(getClass().getName() + " : " + "insertRecordsIntoRPECTTables" + " : " + message, e);
+		}
 	}
 
 }

@@ -2,8 +2,13 @@ package src.us.mi.state.dhs.ucl.business.batch.db;
 
 import java.sql.Connection;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import src.us.mi.state.dhs.ucl.business.batch.util.DbBatchArrayUtils;
 
 import us.mi.state.dhs.bridges.business.entities.office.MoEmployeeUnavailabilityCargo;
 import us.mi.state.dhs.bridges.business.entities.office.MoEmployeeUnavailabilityExtendCargo;
@@ -13,6 +18,7 @@ import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractWrkrEctCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskExtendCargo;
 import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 
 /**
  * Builds the worker dashboard cargo (prepareWrkrPerformance) and the ECT performance cargo
@@ -63,9 +69,22 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
    * @throws TIERSBatchException
  	*/
   public List<RpTmExtractWrkrDshbrdCargo> prepareWrkrPerformance(char indFrequency, Timestamp asOfDate) throws TIERSBatchException {
-
-	return null;
-
+	FrequencyIndDateRange range = DbBatchUtility.getDateRange(indFrequency, asOfDate);
+	List<RpTmExtractWrkrDshbrdCargo> rpExtWrkrCargoList = new ArrayList<RpTmExtractWrkrDshbrdCargo>();
+	MoOrgAssignEmployeeExtendCargo[] moCargos = getAllEmployeesAndAssignedQueues();
+	for (int i = 0; moCargos != null && i < moCargos.length; i++) {
+		// one row per employee and assigned queue, for the month before the as-of date
+		RpTmExtractWrkrDshbrdCargo rpExtWrkrCargo = new RpTmExtractWrkrDshbrdCargo();
+		rpExtWrkrCargo.setEmpId(moCargos[i].getEmplId());
+		rpExtWrkrCargo.setOrgNum(moCargos[i].getAssignedOrgNum());
+		rpExtWrkrCargo.setFrequencyInd(indFrequency);
+		rpExtWrkrCargo.setRptBeginDt(range.getRptBeginDt());
+		rpExtWrkrCargo.setRptEndDt(range.getRptEndDt());
+		rpExtWrkrCargoList.add(rpExtWrkrCargo);
+	}
+	prepareCompletedAndOnHoldTasks(range, rpExtWrkrCargoList);
+	prepareEmployeeStatusSummary(range, rpExtWrkrCargoList);
+	return rpExtWrkrCargoList;
 	  } 
 
 	
@@ -75,9 +94,7 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
     private MoOrgAssignEmployeeExtendCargo[] getAllEmployeesAndAssignedQueues()  throws TIERSBatchException {
-
-
-            return null;
+            return DbBatchUtility.getActiveEmployeeQueues(con);
     }
 
 
@@ -87,12 +104,8 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
 	 * @param rpExtWrkrCargoList
 	 * @throws TIERSBatchException
 	 */
-    private void prepareCompletedAndOnHoldTasks(FrequencyIndDateRange range, List<RpTmExtractWrkrDshbrdCargo> rpExtWrkrCargoList)  throws TIERSBatchException {      
-
-        
-		
-
-	    
+    private void prepareCompletedAndOnHoldTasks(FrequencyIndDateRange range, List<RpTmExtractWrkrDshbrdCargo> rpExtWrkrCargoList)  throws TIERSBatchException {
+        DbBatchUtility.setCompletedAndOnHoldTasks(range, rpExtWrkrCargoList, con);
     }
 	
 	
@@ -103,14 +116,15 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
      * @throws TIERSBatchException
      */
     private void prepareEmployeeStatusSummary(FrequencyIndDateRange range, List<RpTmExtractWrkrDshbrdCargo> rpExtWrkrCargoList) throws TIERSBatchException {
-
-
-    
-    	
-    	
-    	
-    
-    	
+    	MoEmployeeUnavailabilityExtendCargo[] meuCargos = DbBatchUtility.getEmpUnavailability(range.getRptBeginDt(),
+    			DbBatchUtility.getRptEndTime(range.getRptEndDt()), con);
+    	for (RpTmExtractWrkrDshbrdCargo rpCargo : rpExtWrkrCargoList) {
+    		for (MoEmployeeUnavailabilityExtendCargo meuCargo : meuCargos) {
+    			if (meuCargo.getEmpId() == rpCargo.getEmpId()) {
+    				setStatusTime(rpCargo, meuCargo);
+    			}
+    		}
+    	}
     }
 	
     
@@ -122,10 +136,7 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
      * @throws TIERSBatchException
      */
     private void setStatusTime(RpTmExtractWrkrDshbrdCargo rpCargo, MoEmployeeUnavailabilityExtendCargo meuCargo) throws TIERSBatchException {
-	
-
-    	
-
+    	DbBatchUtility.setStatusTime(rpCargo, meuCargo);
     }
     
     
@@ -135,9 +146,23 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
      * @throws TIERSBatchException
      */
     public List<RpTmExtractWrkrEctCargo> prepareECTPerformanceDetails(char indFrequency,Timestamp asOfDate) throws TIERSBatchException {
-
-        
-            return null;
+        List<RpTmExtractWrkrEctCargo> rpExtWrkrECTCargoList = new ArrayList<RpTmExtractWrkrEctCargo>();
+        FrequencyIndDateRange range = DbBatchUtility.getDateRange(indFrequency, asOfDate);
+        TmTaskExtendCargo[] tmCargos = DbBatchUtility.getCompletedTasks(range, null, con);
+        if (DbBatchArrayUtils.isNotEmpty(tmCargos)) {
+            Map<WrkrECTPerformanceKey, WrkrECTPerformance> reportMap = new LinkedHashMap<WrkrECTPerformanceKey, WrkrECTPerformance>();
+            Map<WrkrECTPerformanceKey, WrkrECTPerformance> differenceMap = new HashMap<WrkrECTPerformanceKey, WrkrECTPerformance>();
+            MoEmployeeUnavailabilityCargo[] unavilCargos = getEmployeeUnavilability(tmCargos, range);
+            for (TmTaskExtendCargo tmCargo : tmCargos) {
+                TaskTimeTaken taskTimeTaken = getTimeTaken(tmCargo.getEmpId(), tmCargo, unavilCargos,
+                        DbBatchUtility.getTaskStatuses(tmCargo.getTaskId(), con));
+                insertIntoMap(reportMap, differenceMap, taskTimeTaken, tmCargo, range);
+            }
+            for (WrkrECTPerformance performance : reportMap.values()) {
+                rpExtWrkrECTCargoList.add(DbBatchUtility.dtoRpTmExtractECTCargo(differenceMap, performance));
+            }
+        }
+        return rpExtWrkrECTCargoList;
     } //prepareECTPerformanceDetails
 
 
@@ -156,13 +181,7 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
 	private void insertIntoMap(Map<WrkrECTPerformanceKey , WrkrECTPerformance> reportMap,
 									Map<WrkrECTPerformanceKey, WrkrECTPerformance> differenceMap,
 									TaskTimeTaken taskTimeTaken, TmTaskExtendCargo tmCargo, FrequencyIndDateRange range) throws TIERSBatchException {
-
-	
-			
-
-
-	
-
+		DbBatchUtility.addECTPerformance(reportMap, differenceMap, taskTimeTaken, tmCargo, range);
 	}
 
 
@@ -175,18 +194,14 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
      * @throws TIERSBatchException
      */
     public MoEmployeeUnavailabilityCargo[] getEmployeeUnavilability(TmTaskExtendCargo[] tmCargos, FrequencyIndDateRange range) throws TIERSBatchException {
-
-    
-            return null;
+            return DbBatchUtility.getEmpUnavailability(getTaskStatusLeastTimeStamp(tmCargos),
+                    DbBatchUtility.getRptEndTime(range.getRptEndDt()), con);
     } //getEmployeeUnavilability
 
 
 
 	private Timestamp getTaskStatusLeastTimeStamp(TmTaskExtendCargo[] tmCargos) throws TIERSBatchException {
-
-	
-		return null;
-
+		return DbBatchUtility.getLeastStatusTimeStamp(tmCargos, con);
 	}
 
 
@@ -201,11 +216,8 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
      * @throws TIERSBatchException
 	 */
 	private MoEmployeeUnavailabilityCargo[] filterEmpCargosBasedOnTask(MoEmployeeUnavailabilityCargo[] unavilCargos, List<TaskStatus> taskStatusList, long referenceTime) throws TIERSBatchException {
-
-	
-	
-		return null;
-
+		// referenceTime carries the worker's id
+		return DbBatchUtility.filterEmpUnavailability(unavilCargos, taskStatusList, referenceTime);
 	}
 
 
@@ -220,12 +232,11 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
      * @throws TIERSBatchException
      */
     private TaskTimeTaken getTimeTaken(long referenceTime, TmTaskExtendCargo tmTask, MoEmployeeUnavailabilityCargo[] unvilCargos, List<TaskStatus> taskStatusList) throws TIERSBatchException {
-
-		
-		
-		return null;
-		
-		
+		TaskTimeTaken taskTimeTaken = new TaskTimeTaken();
+		taskTimeTaken.setTaskId(tmTask.getTaskId());
+		taskTimeTaken.setTimeTaken(DbBatchUtility.calculateTimeOnTask(taskStatusList,
+				filterEmpCargosBasedOnTask(unvilCargos, taskStatusList, referenceTime)));
+		return taskTimeTaken;
     }
     
     
@@ -235,7 +246,12 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
      * @throws TIERSBatchException
 	 */
 	public void insertRecordsIntoRPTables(RpTmExtractWrkrDshbrdCargo rpExtWrkrCargo) throws TIERSBatchException {
-
+		try {
+			new AbstractCollectionImpl(con).insert(rpExtWrkrCargo);
+		} catch (RuntimeException e) {
+			message = e.getMessage();
+			throw new TIERSBatchException(getClass().getName() + " : " + "insertRecordsIntoRPTables" + " : " + message, e);
+		}
 	}
 	
 	
@@ -245,7 +261,12 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
      * @throws TIERSBatchException
 	 */
 	public void insertRecordsIntoRPECTTables(RpTmExtractWrkrEctCargo  rpExtWrkrECTCargo) throws TIERSBatchException {
-
+		try {
+			new AbstractCollectionImpl(con).insert(rpExtWrkrECTCargo);
+		} catch (RuntimeException e) {
+			message = e.getMessage();
+			throw new TIERSBatchException(getClass().getName() + " : " + "insertRecordsIntoRPECTTables" + " : " + message, e);
+		}
 	}
 	
 }

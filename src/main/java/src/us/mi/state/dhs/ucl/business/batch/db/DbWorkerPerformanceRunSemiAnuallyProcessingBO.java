@@ -2,6 +2,7 @@ package src.us.mi.state.dhs.ucl.business.batch.db;
 
 import java.sql.Connection;
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.List;
 
 import us.mi.state.dhs.bridges.business.entities.office.MoEmployeeUnavailabilityExtendCargo;
@@ -9,6 +10,7 @@ import us.mi.state.dhs.bridges.business.entities.office.MoOrgAssignEmployeeExten
 import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractWrkrDshbrdCargo;
 import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 
 /**
  * Semi-annual counterpart of the monthly processing class. It prepares and inserts only the worker
@@ -54,8 +56,22 @@ public class DbWorkerPerformanceRunSemiAnuallyProcessingBO {
    * @throws TIERSBatchException
  	*/
   public List<RpTmExtractWrkrDshbrdCargo> prepareWrkrPerformance(char indFrequency, Timestamp asOfDate) throws TIERSBatchException {
-
-	return null;
+	FrequencyIndDateRange range = DbBatchUtility.getDateRange(indFrequency, asOfDate);
+	List<RpTmExtractWrkrDshbrdCargo> rpExtWrkrCargoList = new ArrayList<RpTmExtractWrkrDshbrdCargo>();
+	MoOrgAssignEmployeeExtendCargo[] moCargos = getAllEmployeesAndAssignedQueues();
+	for (int i = 0; moCargos != null && i < moCargos.length; i++) {
+		// one row per employee and assigned queue, for the six months before the as-of date
+		RpTmExtractWrkrDshbrdCargo rpExtWrkrCargo = new RpTmExtractWrkrDshbrdCargo();
+		rpExtWrkrCargo.setEmpId(moCargos[i].getEmplId());
+		rpExtWrkrCargo.setOrgNum(moCargos[i].getAssignedOrgNum());
+		rpExtWrkrCargo.setFrequencyInd(indFrequency);
+		rpExtWrkrCargo.setRptBeginDt(range.getRptBeginDt());
+		rpExtWrkrCargo.setRptEndDt(range.getRptEndDt());
+		rpExtWrkrCargoList.add(rpExtWrkrCargo);
+	}
+	prepareCompletedAndOnHoldTasks(range, rpExtWrkrCargoList);
+	prepareEmployeeStatusSummary(range, rpExtWrkrCargoList);
+	return rpExtWrkrCargoList;
 	  } 
 
 	
@@ -65,9 +81,7 @@ public class DbWorkerPerformanceRunSemiAnuallyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
     private MoOrgAssignEmployeeExtendCargo[] getAllEmployeesAndAssignedQueues()  throws TIERSBatchException {
-
-
-            return null;
+            return DbBatchUtility.getActiveEmployeeQueues(con);
     }
 
 
@@ -77,12 +91,8 @@ public class DbWorkerPerformanceRunSemiAnuallyProcessingBO {
 	 * @param rpExtWrkrCargoList
 	 * @throws TIERSBatchException
 	 */
-    private void prepareCompletedAndOnHoldTasks(FrequencyIndDateRange range, List<RpTmExtractWrkrDshbrdCargo> rpExtWrkrCargoList)  throws TIERSBatchException {  
-
-        
-    
-
-	    
+    private void prepareCompletedAndOnHoldTasks(FrequencyIndDateRange range, List<RpTmExtractWrkrDshbrdCargo> rpExtWrkrCargoList)  throws TIERSBatchException {
+        DbBatchUtility.setCompletedAndOnHoldTasks(range, rpExtWrkrCargoList, con);
     }
 	
 	
@@ -93,10 +103,15 @@ public class DbWorkerPerformanceRunSemiAnuallyProcessingBO {
      * @throws TIERSBatchException
      */
     private void prepareEmployeeStatusSummary(FrequencyIndDateRange range, List<RpTmExtractWrkrDshbrdCargo> rpExtWrkrCargoList) throws TIERSBatchException {
-   
-    
- 
-    
+    	MoEmployeeUnavailabilityExtendCargo[] meuCargos = DbBatchUtility.getEmpUnavailability(range.getRptBeginDt(),
+    			DbBatchUtility.getRptEndTime(range.getRptEndDt()), con);
+    	for (RpTmExtractWrkrDshbrdCargo rpCargo : rpExtWrkrCargoList) {
+    		for (MoEmployeeUnavailabilityExtendCargo meuCargo : meuCargos) {
+    			if (meuCargo.getEmpId() == rpCargo.getEmpId()) {
+    				setStatusTime(rpCargo, meuCargo);
+    			}
+    		}
+    	}
     }
 	
     
@@ -108,8 +123,7 @@ public class DbWorkerPerformanceRunSemiAnuallyProcessingBO {
      * @throws TIERSBatchException
      */
     private void setStatusTime(RpTmExtractWrkrDshbrdCargo rpCargo, MoEmployeeUnavailabilityExtendCargo meuCargo) throws TIERSBatchException {
-  
-    
+    	DbBatchUtility.setStatusTime(rpCargo, meuCargo);
     }
     
 
@@ -119,7 +133,12 @@ public class DbWorkerPerformanceRunSemiAnuallyProcessingBO {
      * @throws TIERSBatchException
 	 */
 	public void insertRecordsIntoRPTables(RpTmExtractWrkrDshbrdCargo rpExtWrkrCargo) throws TIERSBatchException {
-	
+		try {
+			new AbstractCollectionImpl(con).insert(rpExtWrkrCargo);
+		} catch (RuntimeException e) {
+			message = e.getMessage();
+			throw new TIERSBatchException(getClass().getName() + " : " + "insertRecordsIntoRPTables" + " : " + message, e);
+		}
 	}
 	
 	

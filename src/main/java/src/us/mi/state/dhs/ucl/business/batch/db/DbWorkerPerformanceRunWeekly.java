@@ -5,6 +5,7 @@ import java.util.List;
 
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
+import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractWrkrDshbrdCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractWrkrEctCargo;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
@@ -47,48 +48,106 @@ public class DbWorkerPerformanceRunWeekly extends DbAbstractBatch {
 
 	
 	public static void main(String[] args) {
-
-
+		DbWorkerPerformanceRunWeekly driver = new DbWorkerPerformanceRunWeekly();
+		driver.init(args);
+		try {
+			driver.execute();
+		} catch (TIERSBatchException e) {
+			driver.logger.logFatal("Exception Message: " + e, e);
+			driver.abnormalExit(e);
+		}
 	}
 
 
 	private void init(String[] args) {
-		
-		
-		        
-		
+		logger = ApplicationConfig.getInstance().getLogMgr().getLogger(DbWorkerPerformanceRunWeekly.class);
+		// set the job title for the summary report
+		setJobTitleForSummaryReport(TITLE);
+		// args[0] is the job id and args[1] the run id; an optional third argument PARALLEL, in any
+		// case, marks a parallel run.
+		if (args.length < 2) {
+			logger.logFatal("parameters cannot be NULL !!", BatchExceptionConstants.TO_DO);
+			throw new IllegalArgumentException("Proper Parameter requires to run this job !!");
+		} else {
+			jobId = args[0];
+			if (args.length > 2 && args[2].equalsIgnoreCase(BatchConstants.PARALLEL)) {
+				setParallelRun(true);
+			}
+		}
 	}
 	
 	
 	  @Override
 	  protected void processRecord(Object record) throws ApplicationException {
-		
-			
-	   }
+	  	try {
+	  		if (record instanceof RpTmExtractWrkrEctCargo) {
+	  			dbWorkerPerformanceRunWeeklyProcessingBO.insertRecordsIntoRPECTTables((RpTmExtractWrkrEctCargo) record);
+	  		} else {
+	  			dbWorkerPerformanceRunWeeklyProcessingBO.insertRecordsIntoRPTables((RpTmExtractWrkrDshbrdCargo) record);
+	  		}
+	  		numberOfRecordsInserted++;
+	  	} catch (TIERSBatchException e) {
+	  		logger.logException(BatchExceptionConstants.FAIL_PROCESS_EMPL_LOCATION + e.getMessage(), BatchExceptionConstants.TO_DO);
+	  		writeException(getClass().getName(), "processRecord", getStackTraceFromThrowable(e));
+	  	}
+	  }
 	  
 		    @Override
-		    protected void preProcess() {	
-
+		    protected void preProcess() {
+		    	dbWorkerPerformanceRunWeeklyProcessingBO = new DbWorkerPerformanceRunWeeklyProcessingBO(con, tbc, jobId);
+		    	tmUtil = new TmTaskUtil(con, tbc);
 		    }	
 		    
 		    @Override
 		    protected void process() {
-
-
+		    	try {
+		    		asOfDateTS = Timestamp.valueOf(asOfDate + " 00:00:00");
+		    		// the weekly BO takes the first day of the week before the as-of date
+		    		Timestamp rptBeginDt = DbBatchUtility.getDateRange(DbBatchUtility.WEEKLY, asOfDateTS).getRptBeginDt();
+		    		List<RpTmExtractWrkrDshbrdCargo> cargos = dbWorkerPerformanceRunWeeklyProcessingBO.prepareWrkrPerformance(DbBatchUtility.WEEKLY, rptBeginDt);
+		    		ectCargoList = dbWorkerPerformanceRunWeeklyProcessingBO.prepareECTPerformanceDetails(DbBatchUtility.WEEKLY, rptBeginDt);
+		    		for (RpTmExtractWrkrDshbrdCargo cargo : cargos) {
+		    			recordsReadFromTheDatabase++;
+		    			processRecord(cargo);
+		    		}
+		    		for (RpTmExtractWrkrEctCargo ectCargo : ectCargoList) {
+		    			recordsReadFromTheDatabase++;
+		    			processRecord(ectCargo);
+		    		}
+		    	} catch (ApplicationException e) {
+		    		logger.logFatal(BatchExceptionConstants.FAIL_PROCESS_EMPL_LOCATION + e.getMessage(), BatchExceptionConstants.TO_DO);
+		    		returnCode = TIERSBatchException.BATCH_DATA_FAILURE;
+		    		writeException(getClass().getName(), "process", getStackTraceFromThrowable(e));
+		    		throw new RuntimeException(e.getMessage(), e);
+		    	}
 		    }
 
 
 		    @Override
 		    protected void postProcess()  {
-	        
+		    	try {
+		    		createSummaryReport();
+		    	} catch (TIERSBatchException e) {
+		    		returnCode = TIERSBatchException.SUMMARY_REPORT_FAILURE;
+		    		abnormalExit(e);
+		    	}
 		    }
 		    
 		    
 		    
 		    @Override
 		    public void abnormalExit(Exception e) {
-
-			}
+		    	// With no cause, the run counts as a data failure; a TIERSBatchException cause keeps its
+		    	// nonzero return code, and any other cause is a system failure.
+		    	if (null == e.getCause()) {
+		    		returnCode = TIERSBatchException.BATCH_DATA_FAILURE;
+		    	} else if (e.getCause() instanceof TIERSBatchException && ((TIERSBatchException) e.getCause()).getReturnCode() != 0) {
+		    		returnCode = ((TIERSBatchException) e.getCause()).getReturnCode();
+		    	} else {
+		    		returnCode = TIERSBatchException.BATCH_SYSTEM_FAILURE;
+		    	}
+		    	logger.logFatal(BatchConstants.ABNORMAL_EXIT_MESSAGE, returnCode);
+		    }
 
 		    
 	
@@ -96,10 +155,17 @@ public class DbWorkerPerformanceRunWeekly extends DbAbstractBatch {
 			 * Method to Create Summary Report Tier File
 			 * @throws TIERSBatchException 
 			 */
-			 private void createSummaryReport() throws TIERSBatchException {				
-				
-				
-			}
+			 private void createSummaryReport() throws TIERSBatchException {
+			 	// Labels and values pair by index, so both arrays must keep the same order.
+			 	Object[] labels = {
+			 			"The number of dashboard records prepared for the period :",
+			 			"The number of records inserted into the report tables :",
+			 			"Number of times exceptions have occurred :" };
+			 	Object[] values = { recordsReadFromTheDatabase, numberOfRecordsInserted, numberOfExceptions };
+			 	MixedReport mixedReport = new MixedReport(labels, values, summaryReportJobTitle);
+			 	mixedReport.setJobID(jobId);
+			 	createSummaryReport(mixedReport);
+			 }
 				
 		
 			
@@ -110,8 +176,10 @@ public class DbWorkerPerformanceRunWeekly extends DbAbstractBatch {
 			 * @param methodName
 			 * @param message
 			 */
-			   private void writeException(String className, String methodName, String message) {					
-								
-				}
+			   private void writeException(String className, String methodName, String message) {
+			   	// Each call adds one to the exception count shown in the summary report.
+			   	numberOfExceptions++;
+			   	this.writeException(className, methodName, "DbWorkerPerformanceRunWeekly", BatchConstants.STATUS_EXCEPTION, tbc.getJobId(), message);
+			   }
 
 }

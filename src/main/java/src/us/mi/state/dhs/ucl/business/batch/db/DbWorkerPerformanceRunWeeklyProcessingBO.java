@@ -3,8 +3,13 @@ package src.us.mi.state.dhs.ucl.business.batch.db;
 import java.sql.Connection;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import src.us.mi.state.dhs.ucl.business.batch.util.DbBatchArrayUtils;
 
 import us.mi.state.dhs.bridges.business.entities.office.MoEmployeeUnavailabilityCargo;
 import us.mi.state.dhs.bridges.business.entities.office.MoEmployeeUnavailabilityExtendCargo;
@@ -14,6 +19,7 @@ import us.mi.state.dhs.bridges.business.entities.ucl.RpTmExtractWrkrEctCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskExtendCargo;
 import us.mi.state.dhs.fw.batch.Controller.TIERSBatchController;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 
 /**
  * Builds worker dashboard rows and ECT detail rows for a reporting period in a batch job. It uses
@@ -98,12 +104,13 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 				dateRange.setRptBeginDt(cargo.getRptBeginDt());
 				dateRange.setRptEndDt(cargo.getRptEndDt());
 				// Retrieve the completed and onhold tasks and prepare the cargo
-				prepareCompletedAndOnHoldTasks(dateRange, cargos);
+				prepareCompletedAndOnHoldTasks(dateRange, Collections.singletonList(cargo));
 				//Prepare the cargo list for all the types of status summaries.
-				prepareEmployeeStatusSummary(dateRange, cargos);
+				prepareEmployeeStatusSummary(dateRange, Collections.singletonList(cargo));
+				cargos.add(cargo);
 			}
 		}
-		// The helpers append the rows into this list. It is a new list on every call.
+		// Each employee's row is added once the helpers have filled it. It is a new list on every call.
 		return cargos;
 	}
 
@@ -114,7 +121,7 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
 	private MoOrgAssignEmployeeExtendCargo[] getAllEmployeesAndAssignedQueues() throws TIERSBatchException {
-		return null;
+		return DbBatchUtility.getActiveEmployeeQueues(con);
 	}
 
 	/**
@@ -123,6 +130,7 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
 	private void prepareCompletedAndOnHoldTasks(FrequencyIndDateRange frequencyCargo, List<RpTmExtractWrkrDshbrdCargo> cargos) throws TIERSBatchException {
+		DbBatchUtility.setCompletedAndOnHoldTasks(frequencyCargo, cargos, con);
 	}
 
 	/**
@@ -132,6 +140,15 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
 	private void prepareEmployeeStatusSummary(FrequencyIndDateRange frequencyCargo, List<RpTmExtractWrkrDshbrdCargo> cargos) throws TIERSBatchException {
+		MoEmployeeUnavailabilityExtendCargo[] unavailabilityCargos = DbBatchUtility.getEmpUnavailability(frequencyCargo.getRptBeginDt(),
+				DbBatchUtility.getRptEndTime(frequencyCargo.getRptEndDt()), con);
+		for (RpTmExtractWrkrDshbrdCargo cargo : cargos) {
+			for (MoEmployeeUnavailabilityExtendCargo unavailabilityCargo : unavailabilityCargos) {
+				if (unavailabilityCargo.getEmpId() == cargo.getEmpId()) {
+					setStatusTime(cargo, unavailabilityCargo);
+				}
+			}
+		}
 	}
 
 	/**
@@ -141,6 +158,7 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
 	private void setStatusTime(RpTmExtractWrkrDshbrdCargo dashboardCargo, MoEmployeeUnavailabilityExtendCargo unavailabilityCargo) throws TIERSBatchException {
+		DbBatchUtility.setStatusTime(dashboardCargo, unavailabilityCargo);
 	}
 
 	/**
@@ -152,6 +170,25 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	public List<RpTmExtractWrkrEctCargo> prepareECTPerformanceDetails(char frequencyInd, Timestamp rptBeginDt) throws TIERSBatchException {
 		// Returns a new mutable list, never null.
 		List<RpTmExtractWrkrEctCargo> list = new ArrayList<RpTmExtractWrkrEctCargo>();
+		// the week from rptBeginDt, as in prepareWrkrPerformance
+		FrequencyIndDateRange frequencyCargo = new FrequencyIndDateRange();
+		frequencyCargo.setFrequencyInd(frequencyInd);
+		frequencyCargo.setRptBeginDt(rptBeginDt);
+		frequencyCargo.setRptEndDt(new Timestamp(rptBeginDt.getTime() + 6L * 24 * 60 * 60 * 1000));
+		TmTaskExtendCargo[] taskCargos = DbBatchUtility.getCompletedTasks(frequencyCargo, null, con);
+		if (DbBatchArrayUtils.isNotEmpty(taskCargos)) {
+			Map<WrkrECTPerformanceKey, WrkrECTPerformance> wrkrPerformanceMap = new LinkedHashMap<WrkrECTPerformanceKey, WrkrECTPerformance>();
+			Map<WrkrECTPerformanceKey, WrkrECTPerformance> queuePerformanceMap = new HashMap<WrkrECTPerformanceKey, WrkrECTPerformance>();
+			MoEmployeeUnavailabilityCargo[] unavailabilityCargos = getEmployeeUnavilability(taskCargos, frequencyCargo);
+			for (TmTaskExtendCargo taskCargo : taskCargos) {
+				TaskTimeTaken taskTimeTaken = getTimeTaken(taskCargo.getTaskId(), taskCargo, unavailabilityCargos,
+						DbBatchUtility.getTaskStatuses(taskCargo.getTaskId(), con));
+				insertIntoMap(wrkrPerformanceMap, queuePerformanceMap, taskTimeTaken, taskCargo, frequencyCargo);
+			}
+			for (WrkrECTPerformance performance : wrkrPerformanceMap.values()) {
+				list.add(DbBatchUtility.dtoRpTmExtractECTCargo(queuePerformanceMap, performance));
+			}
+		}
 		return list;
 	}
 
@@ -168,6 +205,7 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
 	private void insertIntoMap(Map<WrkrECTPerformanceKey, WrkrECTPerformance> wrkrPerformanceMap, Map<WrkrECTPerformanceKey, WrkrECTPerformance> queuePerformanceMap, TaskTimeTaken taskTimeTaken, TmTaskExtendCargo taskCargo, FrequencyIndDateRange frequencyCargo) throws TIERSBatchException {
+		DbBatchUtility.addECTPerformance(wrkrPerformanceMap, queuePerformanceMap, taskTimeTaken, taskCargo, frequencyCargo);
 	}
 
 	/**
@@ -180,7 +218,8 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
 	public MoEmployeeUnavailabilityCargo[] getEmployeeUnavilability(TmTaskExtendCargo[] taskCargos, FrequencyIndDateRange frequencyCargo) throws TIERSBatchException {
-		return null;
+		return DbBatchUtility.getEmpUnavailability(getTaskStatusLeastTimeStamp(taskCargos),
+				DbBatchUtility.getRptEndTime(frequencyCargo.getRptEndDt()), con);
 	}
 
 	/**
@@ -191,7 +230,7 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
 	private Timestamp getTaskStatusLeastTimeStamp(TmTaskExtendCargo[] taskCargos) throws TIERSBatchException {
-		return null;
+		return DbBatchUtility.getLeastStatusTimeStamp(taskCargos, con);
 	}
 
 	/**
@@ -202,9 +241,8 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
 	private MoEmployeeUnavailabilityCargo[] filterEmpCargosBasedOnTask(MoEmployeeUnavailabilityCargo[] unavailabilityCargos, List<TaskStatus> taskStatus, long taskId) throws TIERSBatchException {
-		// Hands back the same array it was given, not a copy, so changes through the result also
-		// show in the argument.
-		return unavailabilityCargos;
+		// the spans of the worker (passed as the third argument) within the task's statuses
+		return DbBatchUtility.filterEmpUnavailability(unavailabilityCargos, taskStatus, taskId);
 	}
 
 	/**
@@ -220,6 +258,9 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	 */
 	private TaskTimeTaken getTimeTaken(long taskId, TmTaskExtendCargo taskCargo, MoEmployeeUnavailabilityCargo[] unavailabilityCargos, List<TaskStatus> taskStatus) throws TIERSBatchException {
 		TaskTimeTaken taskTimeTaken = new TaskTimeTaken();
+		taskTimeTaken.setTaskId(taskId);
+		taskTimeTaken.setTimeTaken(DbBatchUtility.calculateTimeOnTask(taskStatus,
+				filterEmpCargosBasedOnTask(unavailabilityCargos, taskStatus, taskCargo.getEmpId())));
 		return taskTimeTaken;
 	}
 
@@ -230,6 +271,12 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
 	public void insertRecordsIntoRPTables(RpTmExtractWrkrDshbrdCargo cargo) throws TIERSBatchException {
+		try {
+			new AbstractCollectionImpl(con).insert(cargo);
+		} catch (RuntimeException e) {
+			message = e.getMessage();
+			throw new TIERSBatchException(getClass().getName() + " : " + "insertRecordsIntoRPTables" + " : " + message, e);
+		}
 	}
 
 	/**
@@ -240,5 +287,11 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	 * @throws TIERSBatchException
 	 */
 	public void insertRecordsIntoRPECTTables(RpTmExtractWrkrEctCargo cargo) throws TIERSBatchException {
+		try {
+			new AbstractCollectionImpl(con).insert(cargo);
+		} catch (RuntimeException e) {
+			message = e.getMessage();
+			throw new TIERSBatchException(getClass().getName() + " : " + "insertRecordsIntoRPECTTables" + " : " + message, e);
+		}
 	}
 }

@@ -18,4 +18,8 @@ public class UclApptBtchConstants {
 	public static final String PENDING = "PENDING";
 	/** Task type category that a new task request starts with. */
 	public static final String OCCUPATION_CODE = "OCCUPATION_CODE";
+	/** Indicator value for yes (a task pool row's unassignable indicator). */
+	public static final char CHAR_FOR_YES = 'Y';
+	/** Indicator value for no. */
+	public static final char CHAR_FOR_NO = 'N';
 }

@@ -55,6 +55,14 @@ public abstract class UclAbstractTrgAutoApptBatch extends AbstractBatch {
 		super.begin(jobName, jobId);
 	}
 
+	/**
+	 * Begins the named batch on its command line arguments: job id, run id and optional as-of
+	 * date (yyyy-MM-dd).
+	 */
+	protected void begin(String jobName, String[] args) throws TIERSBatchException {
+		basicBegin(args);
+	}
+
 	protected void complete() throws TIERSBatchException {
 		logger.info("int UclAbstractTrgAutoApptBatch.complete() --> complete");
 		try {

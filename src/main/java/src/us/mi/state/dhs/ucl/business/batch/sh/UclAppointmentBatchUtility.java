@@ -7,10 +7,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import us.mi.state.dhs.bridges.business.entities.cases.DcCaseSpIndCargo;
 import us.mi.state.dhs.bridges.business.entities.cases.DcCaseSpIndCollection;
+import us.mi.state.dhs.bridges.business.entities.cases.DcCasesCargo;
 import us.mi.state.dhs.bridges.business.entities.employee.MoEmployeeLanguagesCargo;
 import us.mi.state.dhs.bridges.business.entities.employee.MoEmployeeSpSkillsCargo;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 
 /**
  * Holds only static helpers. The private constructor keeps it from being instantiated.
@@ -56,7 +59,15 @@ public class UclAppointmentBatchUtility {
 	 * @return
 	 */
 	public static DcCaseSpIndCollection getSplAccomForCase(long caseNum, Connection con) throws TIERSBatchException {
-		DcCaseSpIndCollection dcCaseSpIndColln = new DcCaseSpIndCollection();  
+		DcCaseSpIndCollection dcCaseSpIndColln = new DcCaseSpIndCollection(con);  
+		DcCaseSpIndCargo search = new DcCaseSpIndCargo();
+		search.setCaseNm(caseNum);
+		try {
+			// The case's rows are kept in the collection and read back with next().
+			dcCaseSpIndColln.setCollection(new String[] { "caseNm" }, search);
+		} catch (RuntimeException e) {
+			throw new TIERSBatchException("Unable to read the special accommodations of case " + caseNum, e);
+		}
 		return dcCaseSpIndColln;
 	}
 	
@@ -69,6 +80,16 @@ public class UclAppointmentBatchUtility {
 	 */
 	public static List<String> getApprovedToasInCase(long caseNum, Connection con) throws TIERSBatchException {
 		List<String> caseLanguages = new ArrayList<String>();
+		try {
+			// The case's spoken language, when it has one.
+			DcCasesCargo[] cases = new AbstractCollectionImpl(con).query(DcCasesCargo.class,
+					"SELECT * FROM T_DC_CASES WHERE CASE_NM = ? AND SPOKEN_LANGUAGE_TYPE_CD IS NOT NULL", caseNum);
+			for (DcCasesCargo dcCase : cases) {
+				caseLanguages.add(dcCase.getSpokenLanguageTypeCd());
+			}
+		} catch (RuntimeException e) {
+			throw new TIERSBatchException("Unable to read the languages of case " + caseNum, e);
+		}
 		return caseLanguages;
 	}
 	
@@ -81,7 +102,12 @@ public class UclAppointmentBatchUtility {
 	 */
 	public static MoEmployeeSpSkillsCargo[] getSpecialSkillsByEmpID(long empId, Connection con) 
 			throws TIERSBatchException {
-		return null ;
+		try {
+			return new AbstractCollectionImpl(con).query(MoEmployeeSpSkillsCargo.class,
+					"SELECT * FROM T_MO_EMPLOYEE_SP_SKILLS WHERE EMP_ID = ?", empId);
+		} catch (RuntimeException e) {
+			throw new TIERSBatchException("Unable to read the special skills of employee " + empId, e);
+		}
 	}
 	
 	/**
@@ -93,7 +119,12 @@ public class UclAppointmentBatchUtility {
 	 */
 	public static MoEmployeeLanguagesCargo[] getLanguageSkillsByEmpID(long empId, Connection con) 
 			throws TIERSBatchException {
-		return null ;
+		try {
+			return new AbstractCollectionImpl(con).query(MoEmployeeLanguagesCargo.class,
+					"SELECT * FROM T_MO_EMPLOYEE_LANGUAGES WHERE EMP_ID = ?", empId);
+		} catch (RuntimeException e) {
+			throw new TIERSBatchException("Unable to read the languages of employee " + empId, e);
+		}
 	}
 	
 	

@@ -1,9 +1,12 @@
 package src.us.mi.state.dhs.ucl.business.batch.sh;
 
+import java.sql.SQLException;
 import java.sql.Timestamp;
 
+import src.us.mi.state.dhs.ucl.business.batch.db.ApplicationConfig;
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
+import us.mi.state.dhs.bridges.business.entities.interfaces.InEtTriageAssignmentCargo;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
@@ -33,10 +36,8 @@ public class UclTriageAutoAppointment extends UclAbstractTrgAutoApptBatch {
 		UclTriageAutoAppointment triageAutoAppointmentBatch = new UclTriageAutoAppointment();
 
 		try {
-			// The job id is the text of main's own stack frame: class, method, file and line.
-			// Element 0 is the getStackTrace call itself.
 			triageAutoAppointmentBatch.begin(UclTriageAutoAppointment.TITLE,
-					Thread.currentThread().getStackTrace()[1].toString());
+					args);
 			triageAutoAppointmentBatch.init(args);
 			triageAutoAppointmentBatch.preProcess();
 			triageAutoAppointmentBatch.process();
@@ -53,17 +54,30 @@ public class UclTriageAutoAppointment extends UclAbstractTrgAutoApptBatch {
 	 * @param String[] args command line parameters used in this batch 
 	 */
 	private void init(String[] args) {
-
+		logger = ApplicationConfig.getInstance().getLogMgr().getLogger(UclTriageAutoAppointment.class);
+		// begin has read the arguments: the first is the job id
+		jobId = tbc.getJobId();
+		setJobTitleForSummaryReport(TITLE);
 	}
 
 	@Override 
 	protected void processRecord(Object record) throws ApplicationException {
-		 
+		InEtTriageAssignmentCargo triageAssignmentCargo = (InEtTriageAssignmentCargo) record;
+		try {
+			uclTriageAutoAppointmentBO.insertAutoAppointmentsAndTasks(triageAssignmentCargo);
+			numberOfRecordsInserted++;
+		} catch (TIERSBatchException e) {
+			logger.error(e.getMessage());
+			writeException(String.valueOf(triageAssignmentCargo.getEtOfcId()), e.getMessage(), "processRecord");
+		}
 	}
 
 	@Override
 	protected void preProcess() {
 		// No save points are set for this batch.
+		uclTriageAutoAppointmentBO = new UclTriageAutoAppointmentBO(con, tbc, jobId);
+		tmUtil = new TmTaskUtil(con, tbc);
+		asOfDateTS = new Timestamp(java.sql.Date.valueOf(asOfDate).getTime());
 	}
 
 	@Override
@@ -72,11 +86,28 @@ public class UclTriageAutoAppointment extends UclAbstractTrgAutoApptBatch {
 			System.out.println(" Connection Object is not availalbe ") ;
 			// With no connection the commit size is zeroed and nothing further is done.
 			this.commitSize = 0;
+			return;
+		}
+		try {
+			// the triage assignments of the as-of day
+			InEtTriageAssignmentCargo[] triageAssignments = uclTriageAutoAppointmentBO.getUclTraigeAppointments(
+					asOfDateTS, UclAppointmentBatchUtility.addOneDayToTimeStamp(asOfDateTS));
+			for (InEtTriageAssignmentCargo triageAssignment : triageAssignments) {
+				recordsReadFromTheDatabase++;
+				processRecord(triageAssignment);
+			}
+		} catch (ApplicationException e) {
+			abnormalExit(e);
 		}
 	}
 
 	@Override
 	protected void postProcess() {
+		try {
+			con.commit();
+		} catch (SQLException e) {
+			abnormalExit(e);
+		}
 	}
 
 	@Override 		
@@ -131,5 +162,7 @@ public class UclTriageAutoAppointment extends UclAbstractTrgAutoApptBatch {
 	}
 
 	private void writeException (String orgNum, String description, String additionalInfo) {
+		numberOfExceptions++;
+		writeException(orgNum, TITLE, description, additionalInfo, jobId, description);
 	}
 }

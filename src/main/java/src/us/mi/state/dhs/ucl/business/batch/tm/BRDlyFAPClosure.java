@@ -1,7 +1,13 @@
 package src.us.mi.state.dhs.ucl.business.batch.tm;
 
 import java.sql.Connection;
+import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.time.LocalDate;
+
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromEDMBO;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 
 import us.mi.state.dhs.bridges.business.entities.cases.DcCasesCargo;
 import us.mi.state.dhs.bridges.business.entities.cases.DcCasesCollection;
@@ -46,62 +52,136 @@ public class BRDlyFAPClosure extends AbstractBatch
 	
 	public BRDlyFAPClosure()
 	{
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.tm\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.tm\"\n\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tTmTaskRequest cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskFromEDMBO cannot be resolved to a type\n\tTmTaskFromEDMBO cannot be resolved to a type\n");
 	}
 
 	public static void main(String[] args)
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		BRDlyFAPClosure brDlyFAPClosure = new BRDlyFAPClosure();
+		brDlyFAPClosure.parseCommandline(args);
+		try
+		{
+			brDlyFAPClosure.exitStatus = brDlyFAPClosure.processBRDlyFAPClosure();
+		}
+		catch (ApplicationException e)
+		{
+			brDlyFAPClosure.abnormalExit(e);
+		}
 	}	
 	
 	private int processBRDlyFAPClosure()throws ApplicationException
 	{ 
-		throw new Error("Unresolved compilation problem: \n");
+		try
+		{
+			execute();
+			stop();
+		}
+		catch (TIERSBatchException e)
+		{
+			throw new ApplicationException(getClass().getName() + " : " + "processBRDlyFAPClosure" + " : " + e.getMessage(), e);
+		}
+		return returnCode;
+	}
+
+	/**
+	 * Starts the run on the arguments (job id, run id, optional as-of date yyyy-MM-dd): opens its
+	 * connection, reads the job parameters and sets up the collection.
+	 */
+	@Override
+	protected void begin(String[] args) throws TIERSBatchException
+	{
+		batchController = new TIERSBatchController(args);
+		getJobParameters();
+		initilizeBOS();
 	}
 
 	private void getJobParameters() throws TIERSBatchException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		programName = batchController.getJobId();
+		connection = batchController.getConnection();
+		// the run date: the as-of date of the arguments, else today
+		beginDate = Timestamp.valueOf(LocalDate.parse(batchController.getAsOfDate()).atStartOfDay());
 	}
 	
 	private void initilizeBOS()
 	{	
-		throw new Error("Unresolved compilation problem: \n");
+		dcCasesCollection = new DcCasesCollection(connection);
 	}
 	
 	protected void preProcess() throws ApplicationException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		// applications made 29 days before the run date reach their 30th day on it
+		currentDateMinus29 = Timestamp.valueOf(beginDate.toLocalDateTime().minusDays(29));
+		dcCasesCargoArray = dcCasesCollection.findByFapApplicationDate(currentDateMinus29);
 	}
 	protected void process() throws ApplicationException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		for (int i = 0; i < dcCasesCargoArray.length; i++)
+		{
+			numberOfRecsRead++;
+			try
+			{
+				generateFapClosureTask(dcCasesCargoArray[i].getCaseNm());
+				numberofSucccess++;
+			}
+			catch (ApplicationException e)
+			{
+				numberofException++;
+				writeException(String.valueOf(dcCasesCargoArray[i].getCaseNm()), "CASE_NUM", e.getMessage(),
+						getClass().getName(), programName, getStackTraceFromThrowable(e));
+			}
+		}
 	}
 	
 	private void generateSummaryReport() throws Exception
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		System.out.println(SUMMARY_REPORT_TITLE);
+		System.out.println(formatReportLine("Job Id", programName));
+		System.out.println(formatReportLine("FAP application date", currentDateMinus29.toLocalDateTime().toLocalDate().toString()));
+		System.out.println(formatReportLine("Cases read", String.valueOf(numberOfRecsRead)));
+		System.out.println(formatReportLine("FAP closure tasks created", String.valueOf(numberofSucccess)));
+		System.out.println(formatReportLine("Cases in error", String.valueOf(numberofException)));
 	}
 	
 	private String formatReportLine(String msg, String data) throws Exception
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		return String.format("%-30s: %s", msg, data);
 	}	
 	
 	
 	protected void postProcess() throws ApplicationException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		try
+		{
+			connection.commit();
+			generateSummaryReport();
+		}
+		catch (Exception e)
+		{
+			throw new ApplicationException(getClass().getName() + " : " + "postProcess" + " : " + e.getMessage(), e);
+		}
 	}
 	
 	protected void stop() throws TIERSBatchException
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		try
+		{
+			connection.close();
+		}
+		catch (SQLException e)
+		{
+			throw new TIERSBatchException(getClass().getName() + " : " + "stop" + " : " + e.getMessage(), e);
+		}
 	}
     
     private  void generateFapClosureTask(long caseid) throws ApplicationException
     {
-    	throw new Error("Unresolved compilation problems: \n\tTmTaskRequest cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskFromEDMBO cannot be resolved to a type\n\tTmTaskFromEDMBO cannot be resolved to a type\n");
+		TmTaskRequest tmTaskRequest = new TmTaskRequest();
+		tmTaskRequest.setTaskTypeCd(TmConstants.FAP_CLOSURE_TASK_CODE);
+		tmTaskRequest.setCaseNum(caseid);
+		tmTaskRequest.setSourceTypeCd(TmConstants.SOURCE_BATCH);
+
+		TmTaskFromEDMBO tmTaskFromEDMBO = new TmTaskFromEDMBO(connection);
+		tmTaskFromEDMBO.generate(tmTaskRequest);
      }
 
 }

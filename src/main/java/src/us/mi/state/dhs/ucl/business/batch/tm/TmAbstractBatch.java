@@ -32,22 +32,6 @@ public abstract class TmAbstractBatch extends AbstractBatch {
 		protected static final String CLN_51_MSG_ID = "CLN51";
 		/** The sort order of a batch's sorted finder. */
 		protected static final String SORT_BY = "SORT_BY";
-		/** The HL7 scheduling transaction of a cancelled appointment (SIU^S15). */
-		protected static final String HL7_CANCEL_TRANS_TYPE = "S15";
-		/** The HL7 scheduling transaction of a new appointment (SIU^S12). */
-		protected static final String HL7_ADD_TRANS_TYPE = "S12";
-		/** The HL7 trigger code of an appointment the client did not show up for (SIU^S26). */
-		protected static final String HL7_NO_SHOW_TC1 = "S26";
-		/** The task type of a missed appointment task. */
-		protected static final String TM_MISSED_APPT_TASK_TYPE = "TM_MISSED_APPT_TASK_TYPE";
-		/** The task group of an ordinary task. */
-		protected static final String TASK_TYPE_TASK = "TASK_TYPE_TASK";
-		/** The screen name of the no-show appointment task. */
-		protected static final String TMAPPNSTSK_UIM_NAME = "TMAPPNSTSK";
-		/** The step name that closes a no-show appointment task. */
-		protected static final String TMAPPNSTASKCLOSE_ST = "TMAPPNSTASKCLOSE";
-		/** The screen name of the scheduled appointment task. */
-		protected static final String TMAPPNSCHTSK_UIM_NAME = "TMAPPNSCHTSK";
 		/** Tells who runs the batch. */
 		protected TmServicesFactory.AccessManager am = new TmServicesFactory.AccessManager();
 		private TmServicesFactory servicesFactory;
@@ -161,7 +145,7 @@ public abstract class TmAbstractBatch extends AbstractBatch {
 
 	/**
 	 * Runs the batch as one of several parallel instances on the arguments kept by parseCommandline; a failure
-	 * ends it through abnormalExit.
+	 * rolls back the work since the last commit and ends the run through abnormalExit.
 	 */
 	protected void startAutomated() {
 		setParallelRun(true);
@@ -169,8 +153,8 @@ public abstract class TmAbstractBatch extends AbstractBatch {
 	}
 
 	/**
-	 * Runs the batch as its only instance on the arguments kept by parseCommandline; a failure ends it through
-	 * abnormalExit.
+	 * Runs the batch as its only instance on the arguments kept by parseCommandline; a failure rolls back the work
+	 * since the last commit and ends the run through abnormalExit.
 	 */
 	protected void startSingleRun() {
 		setParallelRun(false);
@@ -181,6 +165,7 @@ public abstract class TmAbstractBatch extends AbstractBatch {
 		try {
 			execute();
 		} catch (Exception e) {
+			getServicesFactory().getTransactionService().rollbackUserTransaction();
 			abnormalExit(e);
 		}
 	}

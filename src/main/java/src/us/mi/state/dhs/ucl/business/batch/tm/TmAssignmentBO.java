@@ -5,6 +5,8 @@ import java.sql.Timestamp;
 
 import src.us.mi.state.dhs.ucl.business.services.tm.AbstractTmTaskDashboard;
 import src.us.mi.state.dhs.ucl.business.services.tm.association.CommonUtils;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCargo;
 import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 import us.mi.state.dhs.ucl.business.rules.TmConstants;
@@ -25,42 +27,58 @@ public class TmAssignmentBO {
 	}
 
 	/**
-	 * Assigns the task pool entry to the dashboard's worker: records an active TASK_ASSIGNED event
-	 * for the entry's task in the task history, under the worker and the user.
+	 * Assigns the task pool entry to the dashboard's worker: puts the entry's task on the worker's
+	 * assignments (T_TM_TASK_ASSIGN) and records an active TASK_ASSIGNED event for it in the task
+	 * history, under the worker and the user.
 	 * 
 	 * @param dashboard the dashboard of the worker who gets the task
 	 * @param taskPoolId the task pool entry
 	 * @param jobName the batch job assigning the task
 	 * @param environment the environment the job runs in
-	 * @param user the user the event is recorded under
-	 * @throws UclBusinessServiceException when the entry does not exist or the event cannot be written
+	 * @param user the user the assignment is recorded under
+	 * @throws UclBusinessServiceException when the entry or its task does not exist or the
+	 *         assignment cannot be written
 	 */
 	public void performAssign(AbstractTmTaskDashboard dashboard, long taskPoolId, String jobName,
 			String environment, String user) throws UclBusinessServiceException {
 		AbstractCollectionImpl mapper = new AbstractCollectionImpl(con);
 		TmTaskPoolCargo example = new TmTaskPoolCargo();
 		example.setTaskPoolId(taskPoolId);
-		TmTaskPoolCargo[] entries;
 		try {
-			entries = mapper.select(TmTaskPoolCargo.class, example, new String[] { "tmTskPoolId" }, "=");
-		} catch (RuntimeException e) {
-			throw new UclBusinessServiceException(getClass().getName() + " : performAssign : " + e.getMessage());
-		}
-		if (entries.length == 0) {
-			throw new UclBusinessServiceException(getClass().getName() + " : performAssign : no task pool entry "
-					+ taskPoolId + " for job " + jobName);
-		}
-		TmTaskHistoryCargo event = new TmTaskHistoryCargo();
-		event.setBenefitTaskId(entries[0].getUclBenefitTaskId());
-		event.setEventTypeCode(CommonUtils.TASK_ASSIGNED);
-		event.setInactiveInd(TmConstants.NO);
-		event.setEmpId(dashboard.getEmpID());
-		event.setEventDate(new Timestamp(System.currentTimeMillis()));
-		event.setUpdatedBy(user);
-		try {
+			TmTaskPoolCargo[] entries = mapper.select(TmTaskPoolCargo.class, example, new String[] { "tmTskPoolId" }, "=");
+			if (entries.length == 0) {
+				throw new UclBusinessServiceException(getClass().getName() + " : " + "performAssign" + " : "
+						+ "no task pool entry " + taskPoolId + " for job " + jobName);
+			}
+			TmTaskCargo task = new TmTaskCargo();
+			task.setTaskId(entries[0].getUclBenefitTaskId());
+			TmTaskCargo[] tasks = mapper.select(TmTaskCargo.class, task, new String[] { "taskId" }, "=");
+			if (tasks.length == 0) {
+				throw new UclBusinessServiceException(getClass().getName() + " : " + "performAssign" + " : "
+						+ "no task " + task.getTaskId() + " for task pool entry " + taskPoolId);
+			}
+			Timestamp now = new Timestamp(System.currentTimeMillis());
+			TmTaskAssignCargo assign = new TmTaskAssignCargo();
+			assign.setTaskId(task.getTaskId());
+			assign.setEmpId(dashboard.getEmpID());
+			assign.setCaseNum(entries[0].getCaseNum());
+			assign.setTaskCode(tasks[0].getTaskTypeCd());
+			assign.setAssignmentTms(now);
+			assign.setOnHoldInd(TmConstants.NO_IND);
+			assign.setEscalatedInd(TmConstants.NO_IND);
+			assign.setUpdatedBy(user);
+			assign.setUpdatedDate(now);
+			mapper.insert(assign);
+			TmTaskHistoryCargo event = new TmTaskHistoryCargo();
+			event.setBenefitTaskId(task.getTaskId());
+			event.setEventTypeCode(CommonUtils.TASK_ASSIGNED);
+			event.setInactiveInd(TmConstants.NO);
+			event.setEmpId(dashboard.getEmpID());
+			event.setEventDate(now);
+			event.setUpdatedBy(user);
 			mapper.insert(event);
 		} catch (RuntimeException e) {
-			throw new UclBusinessServiceException(getClass().getName() + " : performAssign : " + e.getMessage());
+			throw new UclBusinessServiceException(getClass().getName() + " : " + "performAssign" + " : " + e.getMessage());
 		}
 	}
 }

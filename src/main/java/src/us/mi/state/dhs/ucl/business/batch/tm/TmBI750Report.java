@@ -1,13 +1,19 @@
 package src.us.mi.state.dhs.ucl.business.batch.tm;
 
 import java.sql.Timestamp;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
+import src.us.mi.state.dhs.ucl.business.batch.db.DbBatchUtility;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
 import us.mi.state.dhs.bridges.business.entities.benefit.BiIssuanceTriggerCargo;
 import us.mi.state.dhs.bridges.business.entities.benefit.BiIssuanceTriggerCollection;
 import us.mi.state.dhs.bridges.business.entities.benefit.BiIssuanceTriggerExtendCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoOfficesCargo;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
@@ -53,39 +59,117 @@ public class TmBI750Report extends TmAbstractBatch {
 	private Timestamp reportRunStartDate;
 	
 	public TmBI750Report() {
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.tm\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.tm\"\n\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tDbBatchUtility cannot be resolved\n\tCommonUtils cannot be resolved\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tDbBatchUtility cannot be resolved\n");
 	}
 	
 	@Override
 	protected void processRecord(Object record) throws ApplicationException {
-		throw new Error("Unresolved compilation problems: \n\tTmTaskRequest cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n");
+		BiIssuanceTriggerExtendCargo biIssuanceTriggerCargo = (BiIssuanceTriggerExtendCargo) record;
+
+		this.recordsRead++;
+
+		// tasks are only created for the offices this report handles
+		if (officeNums.contains(biIssuanceTriggerCargo.getOfficeNum()))
+		{
+			TmTaskRequest tmTaskRequest = new TmTaskRequest();
+			tmTaskRequest.setTaskTypeCd(TASK_TYPE_BI_750);
+			tmTaskRequest.setCaseNum(biIssuanceTriggerCargo.getCaseNum());
+			tmTaskRequest.setOfficeNum(biIssuanceTriggerCargo.getOfficeNum());
+			tmTaskRequest.setBiEdgNum(biIssuanceTriggerCargo.getEdgNum());
+			tmTaskRequest.setBiRecSeq(biIssuanceTriggerCargo.getRecSeq());
+			tmTaskRequest.setCommentDesc(getCommentText(biIssuanceTriggerCargo));
+			tmTaskRequest.setSourceTypeCd(TmConstants.SOURCE_BATCH);
+
+			tmTaskFromReportBO.processTaskCreation(tmTaskRequest);
+
+			this.recordsRequiredEscalation++;
+			this.numDBUpdates++;
+		}
 	}
 
 	@Override
 	protected void preProcess() {
-		throw new Error("Unresolved compilation problems: \n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n");
+		recordsRead = 0;
+		recordsRequiredEscalation = 0;
+		numDBUpdates = 0;
+		try
+		{
+			tmUtil = new TmTaskUtil(this.con);
+			// the offices this report handles: the offices that work with UCL
+			officeNums = new ArrayList<Long>();
+			MoOfficesCargo[] uclOffices = tmUtil.getAllUclOffices();
+			for (int i = 0; i < uclOffices.length; i++)
+			{
+				officeNums.add(uclOffices[i].getOfficeNumber());
+			}
+			biIssuanceTriggerCollection = new BiIssuanceTriggerCollection(this.con);
+			tmTaskFromReportBO = new TmBI750ReportBO(this.con, this.tbc, BI_TASK_WLY);
+		}
+		catch (Exception exception)
+		{
+			writeException(BI_TASK_WLY, "TmBI750Report.preProcess", exception.getMessage());
+			abnormalExit(exception);
+		}
 	}
 
 	@Override
 	protected void process() {
-		throw new Error("Unresolved compilation problems: \n\tDbBatchUtility cannot be resolved\n\tCommonUtils cannot be resolved\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n");
+		try
+		{
+			// the report week: the seven days before the as-of date
+			reportRunEndDate = getBaseTime(asOfDate.replace("-", ""), "00:00");
+			reportRunStartDate = tmUtil.addDays(reportRunEndDate, -7);
+
+			BiIssuanceTriggerExtendCargo[] biIssuanceTriggerCargos = getBIIssuanceTrigger(reportRunStartDate, reportRunEndDate);
+			for (int i = 0; i < biIssuanceTriggerCargos.length; i++)
+			{
+				processRecord(biIssuanceTriggerCargos[i]);
+			}
+		}
+		catch (Exception exception)
+		{
+			writeException(BI_TASK_WLY, "TmBI750Report.process", exception.getMessage());
+			abnormalExit(exception);
+		}
 	}
 
 	private String getCommentText( BiIssuanceTriggerCargo pBiIssuanceTriggerCargo ){
-			throw new Error("Unresolved compilation problem: \n");
+		return "BI-750 issuance trigger of " + new SimpleDateFormat(DATE_FORMATE).format(pBiIssuanceTriggerCargo.getTriggerDate())
+				+ " for EDG " + pBiIssuanceTriggerCargo.getEdgNum();
 	}
 
 	@Override
 	protected void postProcess() {
-		throw new Error("Unresolved compilation problem: \n");
+		try
+		{
+			// The only commit; it runs once after every record has been processed.
+			this.con.commit();
+			createSummaryReport();
+		}
+		catch (Exception exception)
+		{
+			writeException(BI_TASK_WLY, "TmBI750Report.postProcess", exception.getMessage());
+			abnormalExit(exception);
+		}
 	}
 
 	public static void main(String[] args){
-		throw new Error("Unresolved compilation problem: \n");
+		TmBI750Report tmBI750Report = new TmBI750Report();
+		tmBI750Report.init(args);
 	}
 
 	private void init(String[] args) {
-		throw new Error("Unresolved compilation problem: \n");
+		try
+		{
+			parseCommandline(args);
+
+			this.logger = TmLog.getLogger();
+
+			execute();
+		}
+		catch (Exception exception)
+		{
+			abnormalExit(exception);
+		}
 	}
 	/**
 	 * Overrides the public one-argument abnormalExit of TmAbstractBatch, so it must stay public.
@@ -94,28 +178,52 @@ public class TmBI750Report extends TmAbstractBatch {
 	@Override
 	public void abnormalExit(java.lang.Exception ex)
 	       {
-		throw new Error("Unresolved compilation problem: \n");
+		super.abnormalExit(ex);
 	}
 	
 	
 	private void writeException( String fileType, String programName, String message )
 	{
-		throw new Error("Unresolved compilation problem: \n");
+		logger.logInfo(programName + " - " + fileType + " : " + message);
 	}
 	
 
 	private BiIssuanceTriggerExtendCargo[] getBIIssuanceTrigger( java.sql.Timestamp startDate, java.sql.Timestamp endDate ){
-		throw new Error("Unresolved compilation problem: \n\tTmConstants cannot be resolved to a variable\n");
+		return biIssuanceTriggerCollection.findByTriggerDate(startDate, endDate);
 	}
 
 	private void createSummaryReport() throws TIERSBatchException 
 	{
-		throw new Error("Unresolved compilation problems: \n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n");
+		SimpleDateFormat dateFormat = new SimpleDateFormat(DATE_FORMATE);
+		StringBuffer summaryReport = new StringBuffer();
+		summaryReport.append("Application  : ");
+		summaryReport.append(TITLE);
+		summaryReport.append(TmConstants.NEW_LINE);
+		summaryReport.append("Job          : ");
+		summaryReport.append(BI_TASK_WLY);
+		summaryReport.append(TmConstants.NEW_LINE);
+		summaryReport.append("Report Week  : ");
+		summaryReport.append(dateFormat.format(reportRunStartDate));
+		summaryReport.append(" to before ");
+		summaryReport.append(dateFormat.format(reportRunEndDate));
+		summaryReport.append(TmConstants.NEW_LINE);
+		summaryReport.append(TmConstants.NEW_LINE);
+		summaryReport.append(" Records Read                            : ");
+		summaryReport.append(this.recordsRead);
+		summaryReport.append(TmConstants.NEW_LINE);
+		summaryReport.append("  Records Passed                   : ");
+		summaryReport.append(this.recordsRequiredEscalation);
+		summaryReport.append(TmConstants.NEW_LINE);
+		summaryReport.append(" Total Records Update on the DB             : ");
+		summaryReport.append(this.numDBUpdates);
+		summaryReport.append(TmConstants.NEW_LINE);
+
+		logger.logDebug("String Buffer : " + summaryReport.toString());
 	}
 
 	private Timestamp getBaseTime(String date, String time) throws TIERSBatchException
 	{
-		throw new Error("Unresolved compilation problem: \n\tDbBatchUtility cannot be resolved\n");
+		return DbBatchUtility.getDateAsTimeStamp(date, time);
 	}
 
 }

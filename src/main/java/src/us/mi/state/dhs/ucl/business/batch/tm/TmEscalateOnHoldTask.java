@@ -299,7 +299,7 @@ public class TmEscalateOnHoldTask extends TmAbstractBatch
 
 			/*if the current time is greater than 5.00 PM then
 			 *   	return comparison time as 5.00 PM - 6 Hrs i.e. 11.00 AM*/	
-			if (this.tmUtil.getDiffInSecs(timestamp, comparisonTimestamp) < 0)
+			if (this.tmUtil.getDiffInSecs(timestamp, comparisonTimestamp) < -MINUS_SIX_HOURS * 60 * 60)
 			{
 				return comparisonTimestamp;
 			}
@@ -351,7 +351,7 @@ public class TmEscalateOnHoldTask extends TmAbstractBatch
 	}
 
 	/**
-	 * Gets the time in minutes, hours and seconds set to 0, 
+	 * Gets the time as it is, 
 	 * if the day is a holiday or a weekend replace with the time to total past working day
 	 *  
 	 */
@@ -359,7 +359,6 @@ public class TmEscalateOnHoldTask extends TmAbstractBatch
 	{
 		FwDate fwDate = fwCalendar.prepareFwDateForElapsedTime(timestamp);
 
-		setTimeFromMintoZero(fwDate);
 
 		try
 		{

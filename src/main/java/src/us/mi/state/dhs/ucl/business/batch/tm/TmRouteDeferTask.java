@@ -62,6 +62,8 @@ public class TmRouteDeferTask extends TmAbstractBatch {
     }
 
     private void init(String[] args) {
+        parseCommandline(args);
+        this.logger = TmLog.getLogger();
     }
 
     @Override
@@ -154,6 +156,7 @@ public class TmRouteDeferTask extends TmAbstractBatch {
                         deferCargo.getTmTaskPoolCargo().getTaskStatusId()).equals(Constants.STATUS_DEFERRED)) {
                     processDeferTaskRouting(deferCargo);
                 }
+                processRecord(deferCargo);
             } catch (UclBusinessServiceException ubse) {
                 DisplayUtil.displayException(ubse, "Error processing deferred task BO: "
                         + getCommonUtils().getApplicationStackTrace(ubse));

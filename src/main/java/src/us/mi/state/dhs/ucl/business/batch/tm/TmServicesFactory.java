@@ -252,12 +252,18 @@ public class TmServicesFactory {
 	 */
 	public static class TmBatchRunControlService {
 		/**
-		 * Inserts the run control cargo the collection holds: one row per run.
+		 * Inserts the run control cargo the collection holds, one row per run, and commits it at once, so the row
+		 * stays whatever the batch's transaction does next.
 		 *
 		 * @param context the caller's context; a batch passes none
 		 */
 		public void save(TmBatchRunControlCollection coll, Object context) {
 			coll.insert(coll.getCargo());
+			try {
+				coll.getConnection().commit();
+			} catch (SQLException e) {
+				throw new TransactionException("run control commit failed : " + e.getMessage(), e);
+			}
 		}
 	}
 

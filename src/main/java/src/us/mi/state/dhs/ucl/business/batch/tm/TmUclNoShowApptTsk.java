@@ -24,6 +24,7 @@ import src.us.mi.state.dhs.ucl.business.services.tm.ITmTask;
 import us.mi.state.dhs.ucl.business.rules.TmConstants;
 import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFactory;
 import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromEDMBO;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromDashBoardBO;
 
 /**
  * Batch job that reads no-show appointment records. Depending on whether each appointment is past
@@ -104,6 +105,8 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
     }
 
     private void init(String[] args) {
+        parseCommandline(args);
+        this.logger = TmLog.getLogger();
     }
 
     @Override
@@ -249,6 +252,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
                                                  // appt was canceled.
                     closeTasksForApptId(tmCargo);
                 }
+                processRecord(tmCargo);
 
             } catch (UclBusinessServiceException ubse) {
                 // A business error is logged to the log, the log service, the display and the
@@ -457,6 +461,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         tmFact = (TmTaskFactory) TmTaskFactory.getInstance();
         ITmTask itmTaskObj = tmFact.createUclTaskObj(taskRequest);
         itmTaskObj.createTask(taskRequest);
+        recordsInserted++;
     }
 
     /**
@@ -522,6 +527,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         ITmTask itmTaskObj = tmFact.createUclTaskObj(taskRequest);
         // This id links the second task back to the first through setOriginalTaskId.
         long createdTaskId = getTaskIdFromMap(itmTaskObj.createTask(taskRequest));
+        recordsInserted++;
         TmTaskRequest tmTaskRequest = getServicesFactory().getTmTaskRequest();
         tmTaskRequest.setCaseId(taskRequest.getCaseId());
         tmTaskRequest.setCommentTxt(taskRequest.getCommentTxt());
@@ -553,6 +559,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         tmFact = (TmTaskFactory) TmTaskFactory.getInstance();
         itmTaskObj = tmFact.createUclTaskObj(tmTaskRequest);
         itmTaskObj.createTask(tmTaskRequest);
+        recordsInserted++;
 
     }
 
@@ -575,6 +582,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
      * With a client, this returns the id of the matching missed-appointment task for the case, or
      * 0 when there is none. Without a client, it closes by name match and returns the result of
      * closeAutomaticTask. Callers ignore the return value.
+     * With a client, the matching task is closed through closeAutomaticTask as well.
      */
     private long closeTasksForApptId(ShAppointmentsExtendCargo cargo)
             throws TIERSBatchException, ApplicationException, FrameworkException {
@@ -585,6 +593,15 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
             taskId = tmUtil.verifyUclTaskForCaseId(caseId,
                     cargo.getShAppointmentsId(),
                     TM_MISSED_APPT_TASK_TYPE);
+            if (0 != taskId) {
+                TmTaskRequest taskRequest = getServicesFactory().getTmTaskRequest();
+                taskRequest.setTaskTypeCodeId(TM_MISSED_APPT_TASK_TYPE);
+                taskRequest.setCaseId(caseId);
+                taskRequest.setUsAppointmentId(cargo.getShAppointmentsId());
+                taskId = getServicesFactory().getFrameworkBusinessObjectFactory()
+                        .getBusinessObject(TmTaskFromDashBoardBO.class).closeAutomaticTask(taskRequest);
+                numDBUpdates++;
+            }
         } else {
             taskId = generateTaskReqForClose(cargo);
         }

@@ -24,7 +24,7 @@ public class DbBatchArrayUtils {
     public static int getLength(Object obj) {
         // The parameter is typed Object, so both primitive and reference arrays can be passed. A
         // non-array object also compiles, so the compiler does not enforce that an array is given.
-        throw new RuntimeException("STUB");
+        return obj == null ? 0 : java.lang.reflect.Array.getLength(obj);
     }
 
     /**
@@ -38,7 +38,7 @@ public class DbBatchArrayUtils {
     public static boolean isEmpty(Object[] obj) {
         // A bare null literal argument does not compile here. It matches every array overload of
         // isEmpty and none is more specific, so cast it first, as in isEmpty((Object[]) null).
-        throw new RuntimeException("STUB");
+        return obj == null || obj.length == 0;
     }
 
     /**
@@ -49,7 +49,7 @@ public class DbBatchArrayUtils {
      */
     public static boolean isEmpty(final long[] obj) {
         // A long[] never matches the Object[] overload, so callers holding long ids land here.
-        throw new RuntimeException("STUB");
+        return obj == null || obj.length == 0;
     }
 
     /**
@@ -58,7 +58,7 @@ public class DbBatchArrayUtils {
      * @see #isEmpty(Object[] obj)
      */
     public static boolean isEmpty(final int[] obj) {
-        throw new RuntimeException("STUB");
+        return obj == null || obj.length == 0;
     }
 
     /**
@@ -68,7 +68,7 @@ public class DbBatchArrayUtils {
      * @see #isEmpty(Object[] obj)
      */
     public static boolean isEmpty(final short[] obj) {
-        throw new RuntimeException("STUB");
+        return obj == null || obj.length == 0;
     }
 
     /**
@@ -78,7 +78,7 @@ public class DbBatchArrayUtils {
      * @see #isEmpty(Object[] obj)
      */
     public static boolean isEmpty(final char[] obj) {
-        throw new RuntimeException("STUB");
+        return obj == null || obj.length == 0;
     }
 
     /**
@@ -88,7 +88,7 @@ public class DbBatchArrayUtils {
      * @see #isEmpty(Object[] obj)
      */
     public static boolean isEmpty(final byte[] obj) {
-        throw new RuntimeException("STUB");
+        return obj == null || obj.length == 0;
     }
 
     /**
@@ -98,7 +98,7 @@ public class DbBatchArrayUtils {
      * @see #isEmpty(Object[] obj)
      */
     public static boolean isEmpty(final double[] obj) {
-        throw new RuntimeException("STUB");
+        return obj == null || obj.length == 0;
     }
 
     /**
@@ -108,7 +108,7 @@ public class DbBatchArrayUtils {
      * @see #isEmpty(Object[] obj)
      */
     public static boolean isEmpty(final float[] obj) {
-        throw new RuntimeException("STUB");
+        return obj == null || obj.length == 0;
     }
 
     /**
@@ -118,7 +118,7 @@ public class DbBatchArrayUtils {
      * @see #isEmpty(Object[] obj)
      */
     public static boolean isEmpty(final boolean[] obj) {
-        throw new RuntimeException("STUB");
+        return obj == null || obj.length == 0;
     }
 
     /**
@@ -133,7 +133,7 @@ public class DbBatchArrayUtils {
     public static <T> boolean isNotEmpty(final T[] obj) {
         // The generic T[] accepts any reference array, such as String[], without a cast. Primitive
         // arrays resolve to the typed overloads below. A bare null literal is ambiguous here too.
-        throw new RuntimeException("STUB");
+        return !isEmpty(obj);
     }
 
     /**
@@ -143,7 +143,7 @@ public class DbBatchArrayUtils {
      * @see #isNotEmpty(Object[] obj)
      */
     public static boolean isNotEmpty(final long[] obj) {
-    	throw new RuntimeException("STUB");
+    	return !isEmpty(obj);
     }
 
     /**
@@ -152,7 +152,7 @@ public class DbBatchArrayUtils {
      * @see #isNotEmpty(Object[] obj)
      */
     public static boolean isNotEmpty(final int[] obj) {
-    	throw new RuntimeException("STUB");
+    	return !isEmpty(obj);
     }
 
     /**
@@ -162,7 +162,7 @@ public class DbBatchArrayUtils {
      * @see #isNotEmpty(Object[] obj)
      */
     public static boolean isNotEmpty(final short[] obj) {
-    	throw new RuntimeException("STUB");
+    	return !isEmpty(obj);
     }
 
     /**
@@ -172,7 +172,7 @@ public class DbBatchArrayUtils {
      * @see #isNotEmpty(Object[] obj)
      */
     public static boolean isNotEmpty(final char[] obj) {
-    	throw new RuntimeException("STUB");
+    	return !isEmpty(obj);
     }
 
     /**
@@ -182,7 +182,7 @@ public class DbBatchArrayUtils {
      * @see #isNotEmpty(Object[] obj)
      */
     public static boolean isNotEmpty(final byte[] obj) {
-    	throw new RuntimeException("STUB");
+    	return !isEmpty(obj);
     }
 
     /**
@@ -192,7 +192,7 @@ public class DbBatchArrayUtils {
      * @see #isNotEmpty(Object[] obj)
      */
     public static boolean isNotEmpty(final double[] obj) {
-    	throw new RuntimeException("STUB");
+    	return !isEmpty(obj);
     }
 
     /**
@@ -202,7 +202,7 @@ public class DbBatchArrayUtils {
      * @see #isNotEmpty(Object[] obj)
      */
     public static boolean isNotEmpty(final float[] obj) {
-    	throw new RuntimeException("STUB");
+    	return !isEmpty(obj);
     }
 
     /**
@@ -212,6 +212,6 @@ public class DbBatchArrayUtils {
      * @see #isNotEmpty(Object[] obj)
      */
     public static boolean isNotEmpty(final boolean[] obj) {
-    	throw new RuntimeException("STUB");
+    	return !isEmpty(obj);
     }
 }

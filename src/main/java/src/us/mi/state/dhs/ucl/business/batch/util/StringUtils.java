@@ -23,7 +23,7 @@ public class StringUtils {
     public static boolean isEmpty(CharSequence obj) {
     	// Only one isEmpty overload exists in this class, so a bare null literal compiles here,
     	// unlike in DbBatchArrayUtils.
-    	throw new RuntimeException("STUB");
+    	return obj == null || obj.length() == 0;
     }
 
     /**
@@ -37,7 +37,7 @@ public class StringUtils {
      * @see #isEmpty(java.lang.CharSequence)
      */
     public static boolean isNotEmpty(CharSequence obj) {
-    	throw new RuntimeException("STUB");
+    	return !isEmpty(obj);
     }
 
     /**
@@ -52,7 +52,7 @@ public class StringUtils {
     public static boolean isBlank(CharSequence obj) {
     	// Empty and blank differ. A sequence of three spaces has length 3, so it is not empty, but
     	// it is blank.
-    	throw new RuntimeException("STUB");
+    	return obj == null || obj.toString().isBlank();
     }
 
     /**
@@ -66,7 +66,7 @@ public class StringUtils {
      * @see #isBlank(CharSequence obj)
      */
     public static boolean isNotBlank(CharSequence obj) {
-    	throw new RuntimeException("STUB");
+    	return !isBlank(obj);
     }
 
     /**

@@ -22,6 +22,18 @@ import us.mi.state.dhs.ucl.business.rules.TmConstants;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
+import us.mi.state.dhs.framework.management.logging.UclLogger;
+import us.mi.state.dhs.bridges.business.entities.application.ArAppIndvCargo;
+import us.mi.state.dhs.bridges.business.entities.application.ArAppSpIndCargo;
+import us.mi.state.dhs.bridges.business.entities.application.ArApplicationForAidCargo;
+import us.mi.state.dhs.bridges.business.entities.appointment.ShAppointmentsCargo;
+import us.mi.state.dhs.bridges.business.entities.cases.DcCaseSpIndCargo;
+import us.mi.state.dhs.bridges.business.entities.cases.DcCasesCargo;
+import us.mi.state.dhs.bridges.business.entities.electronicdocument.DmDocCargo;
+import us.mi.state.dhs.bridges.business.entities.mci.CvDcMciIndvCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoAssignedAppCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoAssignedCaseCargo;
+import src.us.mi.state.dhs.ucl.business.services.tm.association.StLookupCargo;
 
 /**
  * Each instance holds its own Connection. The logger is static, so all instances share one.
@@ -29,10 +41,13 @@ import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 public class TmAssignUtil
 {
 	public void setConn(Connection conn) {
-		throw new RuntimeException();
+		this.conn = conn;
 	}
 
 	private static ILog logger;
+	static {
+		logger = UclLogger.getLogger(TmAssignUtil.class);
+	}
 	
 	/**
 	 * The no-argument constructor leaves this field null. The Connection constructor and setConn
@@ -46,7 +61,7 @@ public class TmAssignUtil
 	
 	
 	public TmAssignUtil(Connection conn) {
-		throw new RuntimeException("STUB");
+		this.conn = conn;
 	}
 	
 	/**
@@ -57,7 +72,8 @@ public class TmAssignUtil
 	 * @throws FrameworkException
 	 */
 	public boolean isConfidentialCase(long caseId) throws ApplicationException, FrameworkException {
-		throw new RuntimeException("STUB");
+		return new AbstractCollectionImpl(conn).query(DcCasesCargo.class,
+				"SELECT * FROM T_DC_CASES WHERE CASE_NM = ? AND CONFIDENTIAL_IND = ?", caseId, TmConstants.YES).length > 0;
 	}
 	
 	/**
@@ -70,7 +86,10 @@ public class TmAssignUtil
 	public long isStickyCase(long caseId) throws ApplicationException, FrameworkException {
 		// The result is a long rather than a boolean despite the is prefix, so callers act on the
 		// returned value, not on a true or false flag.
-		throw new RuntimeException("STUB");
+		// the worker the case is kept with, 0 when it is kept with none
+		MoAssignedCaseCargo[] sticky = new AbstractCollectionImpl(conn).query(MoAssignedCaseCargo.class,
+				"SELECT * FROM T_MO_ASSIGNED_CASE WHERE CASE_NUM = ? AND EMP_ID > 0", caseId);
+		return sticky.length == 0 ? 0 : sticky[0].getEmpId();
 	}
 	
 	
@@ -82,14 +101,19 @@ public class TmAssignUtil
 	 * @throws FrameworkException 
 	 */
 	public String findAppointmentModeById(long apptId) throws ApplicationException, FrameworkException {
-		throw new RuntimeException("STUB");
+		ShAppointmentsCargo[] appts = new AbstractCollectionImpl(conn).query(ShAppointmentsCargo.class,
+				"SELECT * FROM T_SH_APPOINTMENTS WHERE APPT_ID = ?", apptId);
+		return appts.length == 0 ? null : appts[0].getApptModeCd();
 	}
 	
 	
 	
 	
 	public boolean isAppLevelDoc(long caseId, long docId) throws ApplicationException, FrameworkException{
-		throw new RuntimeException("STUB");
+		// the document carries an application and no other case than this one
+		return new AbstractCollectionImpl(conn).query(DmDocCargo.class,
+				"SELECT * FROM T_DM_DOC WHERE DOC_SEQ_NUM = ? AND APP_NUM IS NOT NULL AND (CASE_NUM = ? OR COALESCE(CASE_NUM, 0) = 0)",
+				docId, caseId).length > 0;
 	}
 	
 	
@@ -105,7 +129,9 @@ public class TmAssignUtil
 	public boolean isAppIsSpecialized(String appId) throws ApplicationException, FrameworkException
 	{
 		// The app id arrives as a String here, while isCaseIsSpecialized takes a long case id.
-		throw new RuntimeException("STUB");
+		// the application has a special indicator
+		return new AbstractCollectionImpl(conn).query(ArAppSpIndCargo.class,
+				"SELECT * FROM T_AR_APP_SP_IND WHERE APP_NUM = ? AND SP_IND_CD IS NOT NULL", appId).length > 0;
 	}
 	
 	
@@ -119,7 +145,8 @@ public class TmAssignUtil
 	 */
 	public boolean isCaseIsSpecialized(long caseId) throws ApplicationException, FrameworkException
 	{
-		throw new RuntimeException("STUB");
+		return new AbstractCollectionImpl(conn).query(DcCaseSpIndCargo.class,
+				"SELECT * FROM T_DC_CASE_SP_IND WHERE CASE_NM = ? AND SP_IND_CD IS NOT NULL", caseId).length > 0;
 	}
 	
 	
@@ -132,7 +159,8 @@ public class TmAssignUtil
 	 */
 	public boolean isCaseHasToa(long caseId) throws ApplicationException, FrameworkException
 	{
-		throw new RuntimeException("STUB");
+		return new AbstractCollectionImpl(conn).query(DmDocCargo.class,
+				"SELECT * FROM T_DM_DOC WHERE CASE_NUM = ? AND DOC_TYPE_CD = ?", caseId, TmConstants.DOC_TYPE_TOA).length > 0;
 		
 	}
 	
@@ -147,7 +175,13 @@ public class TmAssignUtil
 	 * @throws FrameworkException
 	 */
 	public List<String> findMoQueueTypeCd(String subTaskCd) throws ApplicationException, FrameworkException {
-		throw new RuntimeException("STUB");
+		// the queues that take the task type, best ranked first
+		List<String> queues = new ArrayList<String>();
+		for (TmQueueTypeCargo queue : new AbstractCollectionImpl(conn).query(TmQueueTypeCargo.class,
+				"SELECT * FROM T_TM_QUEUE_TYPE WHERE TASK_TYPE_CD = ? ORDER BY RANK_NUM", subTaskCd)) {
+			queues.add(queue.getQueueTypeCd());
+		}
+		return queues;
 	}
 	
 	/**
@@ -158,7 +192,14 @@ public class TmAssignUtil
 	 * @throws FrameworkException
 	 */
 	public List<String> findDestinationQueue(String outCome) throws ApplicationException, FrameworkException {
-		throw new RuntimeException("STUB");
+		// the outcome's queues (T_ST_LOOKUP)
+		List<String> queues = new ArrayList<String>();
+		for (StLookupCargo lookup : new AbstractCollectionImpl(conn).query(StLookupCargo.class,
+				"SELECT * FROM T_ST_LOOKUP WHERE LOOKUP_TYPE = ? AND LOOKUP_CODE = ? ORDER BY MJR_LOOKUP_CODE",
+				TmConstants.LOOKUP_DESTINATION_QUEUE, outCome)) {
+			queues.add(lookup.getMjrLookupCode());
+		}
+		return queues;
 	}
 	
 	
@@ -173,7 +214,11 @@ public class TmAssignUtil
 	public TmTaskAssignCargo[] getAssociatedTasks(long caseId, String rvwTypeCd, String roleCd, long indvId) throws ApplicationException, FrameworkException {
 		// The result is an array. DbBatchArrayUtils.isNotEmpty(Object[]) treats both null and
 		// zero-length results as empty when testing it.
-		throw new RuntimeException("STUB");
+		// the case's active assignments of the review for the same individual in the same role
+		return new AbstractCollectionImpl(conn).query(TmTaskAssignCargo.class,
+				"SELECT * FROM T_TM_TASK_ASSIGN WHERE CASE_NUM = ? AND REVIEW_TYPE_CD = ? AND ROLE_CD = ? AND INDV_ID = ?"
+						+ " AND ACTIVE_FOR_FLAG = ? ORDER BY ASSIGNMENT_TMS, TASK_ASSIGN_ID",
+				caseId, rvwTypeCd, roleCd, indvId, TmConstants.YES);
 	}
 	
 	
@@ -191,7 +236,11 @@ public class TmAssignUtil
 		// This takes the same four arguments as getAssociatedTasks but returns
 		// TmTaskAssignExtendedCargo elements. The two result types are separate and are not
 		// interchangeable in the signatures.
-		throw new RuntimeException("STUB");
+		// the case's active assignments of the review for the other individuals or roles
+		return new AbstractCollectionImpl(conn).query(TmTaskAssignExtendedCargo.class,
+				"SELECT * FROM T_TM_TASK_ASSIGN WHERE CASE_NUM = ? AND REVIEW_TYPE_CD = ? AND ACTIVE_FOR_FLAG = ?"
+						+ " AND NOT (COALESCE(ROLE_CD, '') = ? AND COALESCE(INDV_ID, 0) = ?) ORDER BY ASSIGNMENT_TMS, TASK_ASSIGN_ID",
+				caseId, rvwTypeCd, TmConstants.YES, roleCd, indvId);
 	}
 	
 	
@@ -206,7 +255,8 @@ public class TmAssignUtil
 	public TmTaskAssignCargo getAssociatedEmpId(long caseId, String reviewTypeCd, String roleCd, long indvId) throws ApplicationException, FrameworkException {
 		// This returns a single TmTaskAssignCargo rather than an array, so callers get one
 		// employee record per call.
-		throw new RuntimeException("STUB");
+		TmTaskAssignCargo[] assigns = getAssociatedTasks(caseId, reviewTypeCd, roleCd, indvId);
+		return assigns.length == 0 ? null : assigns[0];
 	}
 
 	
@@ -219,7 +269,8 @@ public class TmAssignUtil
 	 * @throws FrameworkException 
 	 */
 	public TmTaskAssignExtendedCargo getCompanionEmpId(long caseId, String reviewTypeCd, String roleCd, long indvId) throws ApplicationException, FrameworkException {
-		throw new RuntimeException("STUB");
+		TmTaskAssignExtendedCargo[] assigns = getCompanionTasks(caseId, reviewTypeCd, roleCd, indvId);
+		return assigns.length == 0 ? null : assigns[0];
 	}
 
 	/**
@@ -228,7 +279,7 @@ public class TmAssignUtil
 	 * @return String val
 	 */
 	public String getCommaSeparatedString(List<String> ls) {
-		throw new RuntimeException("STUB");
+		return String.join(",", ls);
 	}
 	
 	/**
@@ -237,7 +288,14 @@ public class TmAssignUtil
 	 * @throws ApplicationException
 	 */
     public List<String> getQueueListFromRT() throws ApplicationException {
-        throw new RuntimeException("STUB");
+        // the descriptions of the queue list entries (T_REFERENCE_TABLE)
+        List<String> queues = new ArrayList<String>();
+        for (StLookupCargo entry : new AbstractCollectionImpl(conn).query(StLookupCargo.class,
+                "SELECT DESCRIPTION AS LOOKUP_CODE FROM T_REFERENCE_TABLE WHERE CODE = ? ORDER BY DESCRIPTION",
+                TmConstants.REF_CODE_QUEUE_LIST)) {
+            queues.add(entry.getLookupCode());
+        }
+        return queues;
     }
     
     /**
@@ -245,7 +303,16 @@ public class TmAssignUtil
      * @return Map<String, String> - ranking of queue types
      */
     public Map<String, String> getMoQueueTypeRanking() throws ApplicationException{
-    	throw new RuntimeException("STUB");
+    	// each listed queue's best rank (T_TM_QUEUE_TYPE), 1 the highest
+    	Map<String, String> ranking = new HashMap<String, String>();
+    	List<String> listed = getQueueListFromRT();
+    	for (TmQueueTypeCargo queue : new AbstractCollectionImpl(conn).query(TmQueueTypeCargo.class,
+    			"SELECT QUEUE_TYPE_CD, MIN(RANK_NUM) AS RANK_NUM FROM T_TM_QUEUE_TYPE GROUP BY QUEUE_TYPE_CD")) {
+    		if (listed.contains(queue.getQueueTypeCd())) {
+    			ranking.put(queue.getQueueTypeCd(), String.valueOf(queue.getRankNum()));
+    		}
+    	}
+    	return ranking;
     }
     
     /**
@@ -254,7 +321,16 @@ public class TmAssignUtil
      * @return String - Highest order queue
      */
     public String getHighQueueFromList(List<String> queueList) throws ApplicationException{
-    	throw new RuntimeException("STUB");
+    	// the best ranked queue of the list, null when none is ranked
+    	Map<String, String> ranking = getMoQueueTypeRanking();
+    	String high = null;
+    	for (String queue : queueList) {
+    		if (ranking.containsKey(queue)
+    				&& (high == null || Long.parseLong(ranking.get(queue)) < Long.parseLong(ranking.get(high)))) {
+    			high = queue;
+    		}
+    	}
+    	return high;
 	}
 
 	 /**
@@ -264,7 +340,11 @@ public class TmAssignUtil
 	 * @throws ApplicationException 
 	 */
 	public List<TmTaskPoolExtendCargo> getAllAssociatedTasks(long caseId, String taskType) throws ApplicationException,FrameworkException {
-		throw new RuntimeException("STUB");
+		// the open pool rows of the case's tasks of the type
+		TmTaskPoolExtendCargo[] pools = new AbstractCollectionImpl(conn).query(TmTaskPoolExtendCargo.class,
+				"SELECT * FROM T_TM_TASK_POOL WHERE CASE_NUM = ? AND TASK_TYPE_CD = ? AND TM_ST_CD = ? ORDER BY TM_TSK_POOL_ID",
+				caseId, taskType, TmConstants.OPEN_STATUS_CD);
+		return new ArrayList<TmTaskPoolExtendCargo>(java.util.Arrays.asList(pools));
 	}
 	
 	 /**
@@ -273,7 +353,14 @@ public class TmAssignUtil
 	 * @return List<TmTaskPoolExtendCargo> task pool extended list
 	 */
 	public List<TmTaskPoolExtendCargo> getUnAssignedTasksList(List<TmTaskPoolExtendCargo> tpeList){
-		throw new RuntimeException("STUB");
+		// the rows with no assigned worker
+		List<TmTaskPoolExtendCargo> unAssigned = new ArrayList<TmTaskPoolExtendCargo>();
+		for (TmTaskPoolExtendCargo pool : tpeList) {
+			if (pool.getAssignWorkerId() == 0) {
+				unAssigned.add(pool);
+			}
+		}
+		return unAssigned;
 	}
 	
 	 /**
@@ -282,7 +369,14 @@ public class TmAssignUtil
 	 * @return List<TmTaskPoolExtendCargo> task pool extended list
 	 */
 	public List<TmTaskPoolExtendCargo> getAssignedTasksList(List<TmTaskPoolExtendCargo> tpeList){
-		throw new RuntimeException("STUB");
+		// the rows a worker holds
+		List<TmTaskPoolExtendCargo> assigned = new ArrayList<TmTaskPoolExtendCargo>();
+		for (TmTaskPoolExtendCargo pool : tpeList) {
+			if (pool.getAssignWorkerId() > 0) {
+				assigned.add(pool);
+			}
+		}
+		return assigned;
 	}
 	
 	/**
@@ -297,7 +391,12 @@ public class TmAssignUtil
 	{
 		// The parameter is named appId but is a long here, while isAppIsSpecialized and
 		// isConfidentialApp take their app value as a String.
-		throw new RuntimeException("STUB");
+		ArAppIndvCargo[] appIndvs = new TmTaskUtil(conn).readAppIndv(String.valueOf(appId));
+		long[] indvIds = new long[appIndvs.length];
+		for (int i = 0; i < appIndvs.length; i++) {
+			indvIds[i] = appIndvs[i].getIndvId();
+		}
+		return isIndvHasMRT(indvIds);
 	}
 	
 	/**
@@ -311,7 +410,13 @@ public class TmAssignUtil
 	{
 		// The ids come as a primitive long[]. DbBatchArrayUtils.isEmpty(long[]) lets callers check
 		// for a null or zero-length array before calling.
-		throw new RuntimeException("STUB");
+		for (long indvId : indvIds) {
+			if (new AbstractCollectionImpl(conn).query(CvDcMciIndvCargo.class,
+					"SELECT * FROM T_CV_DC_MCI_INDV WHERE INDV_ID = ? AND MRT_SW = ?", indvId, TmConstants.YES).length > 0) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -328,7 +433,11 @@ public class TmAssignUtil
 	{
 		// Both followUpKey and status are passed as long values, while the individual role is
 		// passed as a String code.
-		throw new RuntimeException("STUB");
+		// the case's FAP non-compliance row with the follow-up, role, check and status
+		return new AbstractCollectionImpl(conn).query(Object.class,
+				"SELECT 1 FROM T_DC_NON_COMPLIANCE WHERE CASE_NUM = ? AND PROGRAM_CD = ? AND FOLLOW_UP_KEY = ?"
+						+ " AND IND_ROLE = ? AND NONCHECK_SEQ = ? AND STATUS = ?",
+				caseId, TmConstants.PROGRAM_CD_FAP, followUpKey, indRole, noncheckSeq, status).length > 0;
 	}
 	
 	/**
@@ -341,7 +450,23 @@ public class TmAssignUtil
 	public boolean isCaseOrAppSpecialized(TmTaskRequest request) throws ApplicationException, FrameworkException {
 		// This takes the whole TmTaskRequest rather than a case id or app id, unlike
 		// isCaseIsSpecialized and isAppIsSpecialized.
-		throw new RuntimeException("STUB");
+		// the case's special indicator, else the application's, goes to the request
+		String spIndCd = null;
+		if (request.getCaseNum() > 0) {
+			DcCaseSpIndCargo[] spInds = new AbstractCollectionImpl(conn).query(DcCaseSpIndCargo.class,
+					"SELECT * FROM T_DC_CASE_SP_IND WHERE CASE_NM = ? AND SP_IND_CD IS NOT NULL ORDER BY FOREIGN_KEY",
+					request.getCaseNum());
+			spIndCd = spInds.length == 0 ? null : spInds[0].getSpIndCd();
+		} else {
+			ArAppSpIndCargo[] spInds = new AbstractCollectionImpl(conn).query(ArAppSpIndCargo.class,
+					"SELECT * FROM T_AR_APP_SP_IND WHERE APP_NUM = ? AND SP_IND_CD IS NOT NULL ORDER BY INDV_ID",
+					request.getAppNum());
+			spIndCd = spInds.length == 0 ? null : spInds[0].getSpIndCd();
+		}
+		if (spIndCd != null) {
+			request.setSpIndCd(spIndCd);
+		}
+		return spIndCd != null;
 	}
 	
 	/**
@@ -352,7 +477,9 @@ public class TmAssignUtil
 	 * @throws FrameworkException
 	 */
 	public boolean isConfidentialApp(String appData) throws ApplicationException, FrameworkException {
-		throw new RuntimeException("STUB");
+		return new AbstractCollectionImpl(conn).query(ArApplicationForAidCargo.class,
+				"SELECT * FROM T_AR_APPLICATION_FOR_AID WHERE APP_NUM = ? AND CONFIDENTIAL_IND = ?", appData,
+				TmConstants.YES).length > 0;
 	}
 
 	/**
@@ -365,7 +492,7 @@ public class TmAssignUtil
 	public boolean isCaseOrAppConfidential(TmTaskRequest request) throws ApplicationException, FrameworkException {
 		// This is the request-level check, taking a TmTaskRequest, beside isConfidentialCase (long
 		// case id) and isConfidentialApp (String app data).
-		throw new RuntimeException("STUB");
+		return request.getCaseNum() > 0 ? isConfidentialCase(request.getCaseNum()) : isConfidentialApp(request.getAppNum());
 	}
 	/*
 	 * To implement TmTaskRequest with sticky case only
@@ -373,7 +500,11 @@ public class TmAssignUtil
 	public boolean isCaseOrAppSticky(TmTaskRequest request)throws ApplicationException, FrameworkException{
 		// This is the request-level check beside isStickyCase and isStickyApp. Unlike those two,
 		// it returns a boolean, not a long.
-		throw new RuntimeException("STUB");
+		// the worker the case (else the application) is kept with goes to the request
+		long stickyEmpId = request.getCaseNum() > 0 ? isStickyCase(request.getCaseNum()) : isStickyApp(request.getAppNum());
+		request.setStickyCase(stickyEmpId > 0);
+		request.setStickyEmpId(stickyEmpId);
+		return stickyEmpId > 0;
 	}
 	/**
 	 * Checks whether the task can be assigned with regard to sticky app
@@ -385,7 +516,9 @@ public class TmAssignUtil
 	public long isStickyApp(String appNumber) throws ApplicationException, FrameworkException{
 		// Like isStickyCase, this returns a long. It is keyed by a String app number, whereas
 		// isStickyCase takes a long case id.
-		throw new RuntimeException("STUB");
+		MoAssignedAppCargo[] sticky = new AbstractCollectionImpl(conn).query(MoAssignedAppCargo.class,
+				"SELECT * FROM T_MO_ASSIGNED_APP WHERE APP_NUM = ? AND EMP_ID > 0", appNumber);
+		return sticky.length == 0 ? 0 : sticky[0].getEmpId();
 	}
     /**
      * Get Case onApp Number
@@ -395,7 +528,12 @@ public class TmAssignUtil
      */
 	public long getCaseOnApp(String number) throws ApplicationException, FrameworkException {
 		// The app number arrives as a String and the case comes back as a long.
-		throw new RuntimeException("STUB");
+		// the application's case when that case is approved or pending, else 0
+		DcCasesCargo[] cases = new AbstractCollectionImpl(conn).query(DcCasesCargo.class,
+				"SELECT C.* FROM T_DC_CASES C JOIN T_AR_APPLICATION_FOR_AID A ON A.CASE_NM = C.CASE_NM"
+						+ " WHERE A.APP_NUM = ? AND C.CASE_STATUS_CD IN (?, ?)",
+				number, TmConstants.STATUS_APPROVED, TmConstants.STATUS_PENDING);
+		return cases.length == 0 ? 0 : cases[0].getCaseNm();
 	}
 	   /**
      * Get Case onApp Number without status
@@ -406,11 +544,13 @@ public class TmAssignUtil
 	public long getCaseOnAppWithoutStatus(String number) throws ApplicationException, FrameworkException {
 		// This has the same signature as getCaseOnApp. The two methods differ only by name, so
 		// callers must pick the one they need.
-		throw new RuntimeException("STUB");
+		// the application's case whatever its status, 0 when the application is unknown
+		ArApplicationForAidCargo app = new TmTaskUtil(conn).getApplicationDetails(number);
+		return app == null ? 0 : app.getCaseNm();
 	}
 	
 	public TmTaskCargo getTaskdetailsByTaskId(long taskId) throws ApplicationException, FrameworkException{
-		throw new RuntimeException("STUB");
+		return new TmTaskUtil(conn).getTaskTypeCd(taskId);
 	}
 	
 	

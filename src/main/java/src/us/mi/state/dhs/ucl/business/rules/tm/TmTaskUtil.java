@@ -65,6 +65,11 @@ import us.mi.state.dhs.bridges.business.entities.ucl.TmQueueTypeCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCategoryCargo;
 import us.mi.state.dhs.fw.persistence.data.ICargo;
 import us.mi.state.dhs.ucl.business.rules.TmConstants;
+import src.us.mi.state.dhs.ucl.business.services.tm.association.CommonUtils;
+import src.us.mi.state.dhs.ucl.business.services.tm.EmEmployeeCargo;
+import src.us.mi.state.dhs.ucl.business.services.tm.association.StLookupCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskTypeCargo;
+import us.mi.state.dhs.bridges.business.entities.appeal.HeComplaintCargo;
 
 public class TmTaskUtil {
 
@@ -74,6 +79,10 @@ public class TmTaskUtil {
 	 */
 	private static UclLogger UCLLOGGER;
 	private static ILog logger;
+	static {
+		UCLLOGGER = (UclLogger) UclLogger.getLogger("UCL");
+		logger = UclLogger.getLogger(TmTaskUtil.class);
+	}
 	/**
 	 * The Connection is held per instance, so two instances can work against different
 	 * connections. Nothing in this class closes it, so whoever supplies it keeps ownership.
@@ -122,7 +131,11 @@ public class TmTaskUtil {
 	 */
 	public long getUclOfficeForCase(long caseNum) throws ApplicationException,
 			FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		MoOfficesCargo[] offices = new AbstractCollectionImpl(conn).query(MoOfficesCargo.class,
+				"SELECT O.* FROM T_MO_OFFICES O JOIN T_DC_CASES C ON C.OFFICE_NUM = O.OFFICE_NUMBER"
+						+ " WHERE C.CASE_NM = ? AND O.UCL_OFFICE_IND = ?", caseNum, TmConstants.YES);
+		return offices.length > 0 ? offices[0].getOfficeNumber()
+				: src.us.mi.state.dhs.ucl.business.services.tm.association.CommonUtils.NOT_FOUND;
 	}
 
 	/**
@@ -133,8 +146,10 @@ public class TmTaskUtil {
 	 */
 	public long getUclOfficeForApp(String appnum) throws FrameworkException,
 			ApplicationException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		ArApplicationForAidCargo[] apps = new AbstractCollectionImpl(conn).query(ArApplicationForAidCargo.class,
+				"SELECT * FROM T_AR_APPLICATION_FOR_AID WHERE APP_NUM = ?", appnum);
+		return apps.length > 0 ? getUclOfficeForCase(apps[0].getCaseNm())
+				: src.us.mi.state.dhs.ucl.business.services.tm.association.CommonUtils.NOT_FOUND;
 	}
 
 	/**
@@ -149,14 +164,20 @@ public class TmTaskUtil {
 		// The two-String form returns a plain String. The long overload further down returns a
 		// whole TmTaskCargo. Java picks between them by argument type, so an integer task id
 		// always reaches the other overload.
-		throw new Error("Unresolved compilation problem: \n");
+		// the task type made for the document's type, else the one made for the alert
+		TmTaskTypeCargo[] types = new AbstractCollectionImpl(conn).query(TmTaskTypeCargo.class,
+				"SELECT T.* FROM T_TM_TASK_TYPE T WHERE T.DOC_TYPE_CD IN"
+						+ " (SELECT D.DOC_TYPE_CD FROM T_DM_DOC D WHERE D.DOC_SEQ_NUM = ?) OR T.ALERT_ID = ?"
+						+ " ORDER BY CASE WHEN T.DOC_TYPE_CD IS NULL THEN 1 ELSE 0 END",
+				docNum, alertId);
+		return types.length == 0 ? null : types[0].getTaskTypeCd();
 	}
 
 	public Map<String, String> getTaskTypeCdForDocAlertId(String docNum,
 			String alertId) throws ApplicationException, FrameworkException {
 		// Keys and values are both String. Callers read entries by key rather than through typed
 		// fields.
-		throw new Error("Unresolved compilation problem: \n");
+		return getTaskTypeDetails(getTaskTypeCd(docNum, alertId));
 	}
 
 	public TmTimePeriodExpectedCargo getTimePeriodForTaskTypeCd(
@@ -200,8 +221,11 @@ public class TmTaskUtil {
 
 	public long findOrgNumByMoQueueTypeCd(final String fullQRefId,
 			long officeNum) throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the office's unit of the queue (team type), NOT_FOUND when the office has none
+		MoOrganizationCargo[] orgs = new AbstractCollectionImpl(conn).query(MoOrganizationCargo.class,
+				"SELECT * FROM T_MO_ORGANIZATION WHERE TEAM_TYPE_CODE = ? AND OFFICE_NUM = ? ORDER BY ORG_NUM",
+				fullQRefId, officeNum);
+		return CommonUtils.isNullOrEmpty(orgs) ? CommonUtils.NOT_FOUND : orgs[0].getOrgNum();
 	}
 
 	/**
@@ -217,17 +241,23 @@ public class TmTaskUtil {
 	public TmTaskAssignCargo getAssociatedTasksBySrcQ(long casenum,
 			String srcQName, String taskTypeCd, long statusId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the earliest of the associated tasks
+		TmTaskAssignCargo[] tasks = getAssociatedTasks(casenum, srcQName, taskTypeCd, statusId);
+		return tasks.length == 0 ? null : tasks[0];
 	}
 
 	public TmTaskAssignExtendedCargo getTaskDetails(long taskId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the task's latest assignment
+		TmTaskAssignExtendedCargo[] assigns = new AbstractCollectionImpl(conn).query(TmTaskAssignExtendedCargo.class,
+				"SELECT * FROM T_TM_TASK_ASSIGN WHERE TASK_ID = ? ORDER BY TASK_ASSIGN_ID DESC", taskId);
+		return assigns.length == 0 ? null : assigns[0];
 	}
 
 	public DmDocCargo[] getDmDocByGrp(long docGrpNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(DmDocCargo.class,
+				"SELECT * FROM T_DM_DOC WHERE DOC_GRP_NUM = ? ORDER BY DOC_SEQ_NUM", docGrpNum);
 	}
 
 	/**
@@ -256,7 +286,9 @@ public class TmTaskUtil {
 	 */
 	public String getAlertDescForAlertId(String alertId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		AlEmployeeAlertCargo[] alerts = new AbstractCollectionImpl(conn).query(AlEmployeeAlertCargo.class,
+				"SELECT * FROM T_AL_EMPLOYEE_ALERT WHERE ALERT_ID = ? AND ALERT_DESC IS NOT NULL", alertId);
+		return alerts.length == 0 ? null : alerts[0].getAlertDesc();
 	}
 
 	/**
@@ -264,9 +296,15 @@ public class TmTaskUtil {
 	 */
 	public long getOfficeNum(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// a task on a case takes the case's office, one on an application the office of the
+		// application's case; else the request's own office
+		if (request.getCaseNum() > 0) {
+			return getOfficeNumByCaseNum(request.getCaseNum());
+		}
+		if (!CommonUtils.isNullOrEmpty(request.getAppNum())) {
+			return getOfficeNumByAppNum(request.getAppNum());
+		}
+		return request.getOfficeNum() > 0 ? request.getOfficeNum() : CommonUtils.NOT_FOUND;
 	}
 
 	/**
@@ -278,7 +316,8 @@ public class TmTaskUtil {
 	 */
 	public long getOfficeNumByCaseNum(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		DcCasesCargo caseCargo = getCaseDetails(caseNum);
+		return caseCargo == null ? CommonUtils.NOT_FOUND : caseCargo.getOfficeNum();
 	}
 
 	public long getOfficeNumByApprovedOrPendingcaseNum(long caseNum)
@@ -286,7 +325,10 @@ public class TmTaskUtil {
 		// Takes the same long case number as getOfficeNumByCaseNum and returns the same long type.
 		// Callers must choose the right one by name, since the compiler cannot tell them apart by
 		// use.
-		throw new Error("Unresolved compilation problem: \n");
+		DcCasesCargo caseCargo = getCaseDetails(caseNum);
+		return caseCargo != null && (TmConstants.STATUS_APPROVED.equals(caseCargo.getCaseStatusCd())
+				|| TmConstants.STATUS_PENDING.equals(caseCargo.getCaseStatusCd())) ? caseCargo.getOfficeNum()
+				: CommonUtils.NOT_FOUND;
 	}
 
 	/**
@@ -299,8 +341,9 @@ public class TmTaskUtil {
 	 */
 	public long getOfficeNumByAppNum(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the office of the application's case
+		ArApplicationForAidCargo app = getApplicationDetails(appNum);
+		return app == null || app.getCaseNm() <= 0 ? CommonUtils.NOT_FOUND : getOfficeNumByCaseNum(app.getCaseNm());
 	}
 
 	/**
@@ -311,7 +354,9 @@ public class TmTaskUtil {
 	 */
 	public TmTaskStatusCargo getStatusById(long statusId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskStatusCargo[] rows = new AbstractCollectionImpl(conn).query(TmTaskStatusCargo.class,
+				"SELECT * FROM T_TM_TASK_STATUS WHERE TASK_STATUS_ID = ?", statusId);
+		return rows.length == 0 ? null : rows[0];
 	}
 
 	/**
@@ -322,7 +367,9 @@ public class TmTaskUtil {
 	 */
 	public TmTaskPoolCargo getPoolById(long poolId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskPoolCargo[] rows = new AbstractCollectionImpl(conn).query(TmTaskPoolCargo.class,
+				"SELECT * FROM T_TM_TASK_POOL WHERE TM_TSK_POOL_ID = ?", poolId);
+		return rows.length == 0 ? null : rows[0];
 	}
 
 	/**
@@ -333,7 +380,9 @@ public class TmTaskUtil {
 	 */
 	public TmTaskPoolExtendCargo getExtendedPoolById(long poolId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskPoolExtendCargo[] rows = new AbstractCollectionImpl(conn).query(TmTaskPoolExtendCargo.class,
+				"SELECT * FROM T_TM_TASK_POOL WHERE TM_TSK_POOL_ID = ?", poolId);
+		return rows.length == 0 ? null : rows[0];
 	}
 
 	/**
@@ -344,7 +393,9 @@ public class TmTaskUtil {
 	 */
 	public TmTaskAssignCargo getAssignById(long assignId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskAssignCargo[] rows = new AbstractCollectionImpl(conn).query(TmTaskAssignCargo.class,
+				"SELECT * FROM T_TM_TASK_ASSIGN WHERE TASK_ASSIGN_ID = ?", assignId);
+		return rows.length == 0 ? null : rows[0];
 	}
 
 	/**
@@ -356,43 +407,59 @@ public class TmTaskUtil {
 	 */
 	public boolean isDocInUcl(DMDocumentCargo docCargo)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// a task has been made from the document
+		return new AbstractCollectionImpl(conn).query(TmTaskSourceCargo.class,
+				"SELECT * FROM T_TM_TASK_SOURCE WHERE DOC_GRP_NUM = ? AND DOC_SEQ_NUM = ?", docCargo.getDocGrpNum(),
+				docCargo.getDocSeqNum()).length > 0;
 	}
 
 	public int getDocPriorityNumber(long statusId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the priority of the task the status row belongs to (0 when there is none)
+		TmTaskCargo[] tasks = new AbstractCollectionImpl(conn).query(TmTaskCargo.class,
+				"SELECT T.* FROM T_TM_TASK T JOIN T_TM_TASK_STATUS S ON S.TASK_ID = T.TASK_ID WHERE S.TASK_STATUS_ID = ?",
+				statusId);
+		return tasks.length == 0 ? 0 : tasks[0].getPriorityNum();
 	}
 
 	public boolean isAppDoc(String appNum) throws ApplicationException,
 			FrameworkException {
 		// Overloaded with isAppDoc(long). A String argument selects this application-number form,
 		// and any integral argument selects the document-number form.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return !CommonUtils.isNullOrEmpty(appNum) && new AbstractCollectionImpl(conn).query(DmDocCargo.class,
+				"SELECT * FROM T_DM_DOC WHERE APP_NUM = ?", appNum).length > 0;
 	}
 
 	public CvDcMciIndvCargo getIndvDetails(long indvId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		CvDcMciIndvCargo[] rows = new AbstractCollectionImpl(conn).query(CvDcMciIndvCargo.class,
+				"SELECT * FROM T_CV_DC_MCI_INDV WHERE INDV_ID = ?", indvId);
+		return rows.length == 0 ? null : rows[0];
 	}
 
 	public DmDocExtendCargo[] getDocDetails(long docId, long statusId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the documents of the group (docId) with the sequence number (statusId), as the EDM
+		// services pass them
+		return new AbstractCollectionImpl(conn).query(DmDocExtendCargo.class,
+				"SELECT * FROM T_DM_DOC WHERE DOC_GRP_NUM = ? AND DOC_SEQ_NUM = ?", docId, statusId);
 	}
 
 	public Timestamp calculateDocDueDate(String docTypeCd, Timestamp sopdate) {
 		// The result depends only on the two arguments and declares no checked exceptions, so it
 		// can be called where no handler for them exists.
-		throw new Error("Unresolved compilation problem: \n");
+		Long days = TmConstants.DOC_DUE_DAYS.get(docTypeCd);
+		return addDays(sopdate, (int) (days != null ? days : TmConstants.DEFAULT_OVERDUE_DAYS));
 	}
 
 	public ArApplicationForAidCargo getApplicationDetails(String appNum)
 			throws FrameworkException, ApplicationException {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n");
+		if (CommonUtils.isNullOrEmpty(appNum)) {
+			return null;
+		}
+		ArApplicationForAidCargo[] apps = new AbstractCollectionImpl(conn).query(ArApplicationForAidCargo.class,
+				"SELECT * FROM T_AR_APPLICATION_FOR_AID WHERE APP_NUM = ?", appNum);
+		return CommonUtils.isNullOrEmpty(apps) ? null : apps[0];
 	}
 
 	/**
@@ -440,6 +507,8 @@ public class TmTaskUtil {
 		source.setDocSeqNum(request.getDocSeqNum());
 		source.setAlertId(request.getAlertId());
 		source.setIndivId(request.getIndivId());
+		source.setCcCallSeqNum(request.getCcCallSeqNum());
+		source.setDocGrpNum(request.getGroupSeqNum());
 		return source;
 	}
 
@@ -503,6 +572,7 @@ public class TmTaskUtil {
 		pool.setTmStCd(TmConstants.OPEN_STATUS_CD);
 		pool.setTaskStartBy(request.getTaskStartBy());
 		pool.setTaskOverdueDt(request.getTaskOverdueDt());
+		pool.setUrgencyRsnCd(request.getUrgencyReasonCd());
 		return pool;
 	}
 
@@ -514,8 +584,13 @@ public class TmTaskUtil {
 	 */
 	public TmAdhocFileCargo getTmAdhocFileCargo(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmAdhocFileCargo file = new TmAdhocFileCargo();
+		file.setAdhocFileName(request.getAdhocFileName());
+		file.setAdhocSystemFileName(request.getAdhocSystemFileName());
+		file.setReportTypeCd(request.getReportTypeCd());
+		file.setAdhocHeader(request.getAdhocHeader());
+		file.setCreatedBy(request.getUserId());
+		return file;
 	}
 
 	/**
@@ -527,10 +602,15 @@ public class TmTaskUtil {
 	 */
 	public TmAdhocFileRecordCargo getTmAdhocFileRecordCargo(
 			TmTaskRequest request) {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n");
+		TmAdhocFileRecordCargo record = new TmAdhocFileRecordCargo();
+		record.setFileSeqNum(request.getFileSeqNum());
+		record.setAdhocRecordNum(request.getAdhocRecordNum());
+		// a record in error has no task (its request keeps the unset id -1)
+		record.setTaskId(Math.max(request.getTaskId(), 0));
+		record.setLoadStatusInd(request.getLoadStatusInd());
+		record.setErrorCd(request.getErrorCd());
+		record.setErrorText(request.getErrorText());
+		return record;
 	}
 
 	/**
@@ -542,9 +622,11 @@ public class TmTaskUtil {
 	 */
 	public TmAdhocFileContextCargo getTmAdhocFileContextCargo(
 			TmTaskRequest request) {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n");
+		TmAdhocFileContextCargo context = new TmAdhocFileContextCargo();
+		context.setRecordSeqNum(request.getRecordSeqNum());
+		context.setContextCd(request.getContextCd());
+		context.setContextValue(request.getContextValue());
+		return context;
 	}
 
 	/**
@@ -576,7 +658,13 @@ public class TmTaskUtil {
 	public TmTaskAssignCargo[] getAssociatedTasks(long caseNum,
 			String srcQName, String taskTypeCd, long statusId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the case's assignments in the status whose tasks are of other types and sit in the
+		// source queue, earliest first
+		return new AbstractCollectionImpl(conn).query(TmTaskAssignCargo.class,
+				"SELECT A.* FROM T_TM_TASK_ASSIGN A JOIN T_TM_TASK_POOL P ON P.TM_TASK_ID = A.TASK_ID"
+						+ " WHERE A.CASE_NUM = ? AND P.QUEUE_TYPE_CD = ? AND A.TASK_CODE <> ? AND A.TASK_STATUS = ?"
+						+ " ORDER BY A.ASSIGNMENT_TMS, A.TASK_ASSIGN_ID",
+				caseNum, srcQName, taskTypeCd, statusId);
 	}
 
 	/*
@@ -586,7 +674,11 @@ public class TmTaskUtil {
 	public TmTaskAssignCargo[] getCompanionTasks(long caseNum,
 			String srcQName, String taskTypeCd, long statusId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(TmTaskAssignCargo.class,
+				"SELECT A.* FROM T_TM_TASK_ASSIGN A JOIN T_TM_TASK_POOL P ON P.TM_TASK_ID = A.TASK_ID"
+						+ " WHERE A.CASE_NUM = ? AND P.QUEUE_TYPE_CD = ? AND A.TASK_CODE = ? AND A.TASK_STATUS = ?"
+						+ " ORDER BY A.ASSIGNMENT_TMS, A.TASK_ASSIGN_ID",
+				caseNum, srcQName, taskTypeCd, statusId);
 	}
 
 	/**
@@ -599,8 +691,12 @@ public class TmTaskUtil {
 	 */
 	public List<DcCasesCargo> getOfficeNumByIndv(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// each such individual as a case row of the case with the individual's office
+		DcCasesCargo[] offices = new AbstractCollectionImpl(conn).query(DcCasesCargo.class,
+				"SELECT CASE_NUM AS CASE_NM, OFFICE_NUM FROM T_CV_DC_MCI_INDV WHERE CASE_NUM = ?"
+						+ " AND (STATE_CD = ? OR DISABILITY_SW = ?) ORDER BY INDV_ID",
+				caseNum, TmConstants.STATE_CD_STATEWIDE, TmConstants.YES);
+		return CommonUtils.isNullOrEmpty(offices) ? new java.util.ArrayList<DcCasesCargo>() : java.util.Arrays.asList(offices);
 	}
 
 	public TmTaskAssignExtendedCargo getCompletedTaskId(long caseNum,
@@ -608,17 +704,23 @@ public class TmTaskUtil {
 			FrameworkException {
 		// The status argument is a single char, not a String or a numeric status id like the
 		// statusId parameters elsewhere in this class.
-		throw new Error("Unresolved compilation problem: \n");
+		// the case's latest assignment of the type whose active flag is the status given (N: done)
+		TmTaskAssignExtendedCargo[] assigns = new AbstractCollectionImpl(conn).query(TmTaskAssignExtendedCargo.class,
+				"SELECT * FROM T_TM_TASK_ASSIGN WHERE CASE_NUM = ? AND TASK_CODE = ? AND ACTIVE_FOR_FLAG = ?"
+						+ " ORDER BY TASK_ASSIGN_ID DESC", caseNum, taskTypeCd, status);
+		return assigns.length == 0 ? null : assigns[0];
 	}
 
 	public ArAppProgramCargo[] readAppProgram(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(ArAppProgramCargo.class,
+				"SELECT * FROM T_AR_APP_PROGRAM WHERE APP_NUM = ?", appNum);
 	}
 
 	public ArAppIndvCargo[] readAppIndv(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(ArAppIndvCargo.class,
+				"SELECT * FROM T_AR_APP_INDV WHERE APP_NUM = ? ORDER BY INDV_ID", appNum);
 	}
 
 	/**
@@ -632,13 +734,28 @@ public class TmTaskUtil {
 			throws ApplicationException, FrameworkException {
 		// The list is a raw List, so its element type is unchecked at compile time. Any element
 		// cast inside happens at run time.
-		throw new Error("Unresolved compilation problem: \n");
+		// the elements are the program individuals' ids (getAppProgIndvList)
+		for (Object indvId : prgramList) {
+			CvDcMciIndvCargo indv = getIndvDetails(((Number) indvId).longValue());
+			if (indv != null && TmConstants.YES.equals(indv.getDisabilitySw())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public boolean isChildExists(List prgramList) throws ApplicationException,
 			FrameworkException {
 		// Same raw List parameter as isdisablityIndvExists, with the same run-time element casts.
-		throw new Error("Unresolved compilation problem: \n");
+		// a child: an individual under 18
+		Timestamp adultBorn = Timestamp.valueOf(java.time.LocalDate.now().minusYears(18).atStartOfDay());
+		for (Object indvId : prgramList) {
+			CvDcMciIndvCargo indv = getIndvDetails(((Number) indvId).longValue());
+			if (indv != null && indv.getDob() != null && indv.getDob().after(adultBorn)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -649,34 +766,60 @@ public class TmTaskUtil {
 	 */
 	public boolean isIndvActiveInOtherCase(List<Long> indvNumList)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// an individual with an approved program on a case
+		for (Long indvNum : indvNumList) {
+			if (new AbstractCollectionImpl(conn).query(DcCaseProgramCargo.class,
+					"SELECT * FROM T_DC_CASE_PROGRAM WHERE INDV_ID = ? AND PROGRAM_STATUS_CD = ?", indvNum,
+					TmConstants.STATUS_APPROVED).length > 0) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public List<Long> getAppIndvList(ArAppIndvCargo[] appIndvs) {
 		// Maps an array of application individual cargos to a List of Long ids. An empty array
 		// corresponds to an empty list.
-		throw new Error("Unresolved compilation problem: \n");
+		List<Long> ids = new java.util.ArrayList<Long>();
+		for (ArAppIndvCargo appIndv : appIndvs) {
+			ids.add(appIndv.getIndvId());
+		}
+		return ids;
 	}
 
 	public List<String> getAppProgList(ArAppProgramCargo[] appProgs) {
 		// Program codes come back as Strings, while getAppIndvList and getAppProgIndvList return
 		// Long ids.
-		throw new Error("Unresolved compilation problem: \n");
+		List<String> programs = new java.util.ArrayList<String>();
+		for (ArAppProgramCargo appProg : appProgs) {
+			programs.add(appProg.getProgramCd());
+		}
+		return programs;
 	}
 
 	public List<Long> getAppProgIndvList(ArAppProgramIndvCargo[] AppProgIndvs) {
-		throw new Error("Unresolved compilation problem: \n");
+		List<Long> ids = new java.util.ArrayList<Long>();
+		for (ArAppProgramIndvCargo appProgIndv : AppProgIndvs) {
+			ids.add(appProgIndv.getIndvId());
+		}
+		return ids;
 	}
 
 	public boolean isAppRegComplete(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		ArApplicationForAidCargo app = getApplicationDetails(appNum);
+		return app != null && TmConstants.APP_STATUS_REG_COMPLETE.equals(app.getAppStatusCd());
 	}
 
 	public boolean isPregnancyPresent(ArAppIndvCargo[] appIndvs) {
 		// Takes the cargo array directly and declares no checked exceptions, so it can be used
 		// inside stream or loop code without a handler.
-		throw new Error("Unresolved compilation problem: \n");
+		for (ArAppIndvCargo appIndv : appIndvs) {
+			if (TmConstants.YES.equals(appIndv.getPregnancySw())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -690,7 +833,12 @@ public class TmTaskUtil {
 	 */
 	public ArAppProgramIndvCargo[] readAppIndvForSEProgram(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the SE program's individuals, for an application of a type other than long term care
+		return new AbstractCollectionImpl(conn).query(ArAppProgramIndvCargo.class,
+				"SELECT P.* FROM T_AR_APP_PROGRAM_INDV P JOIN T_AR_APPLICATION_FOR_AID A ON A.APP_NUM = P.APP_NUM"
+						+ " WHERE P.APP_NUM = ? AND P.PROGRAM_CD = ? AND (A.APP_TYPE_CD IS NULL OR A.APP_TYPE_CD <> ?)"
+						+ " ORDER BY P.INDV_ID",
+				appNum, TmConstants.PROGRAM_CD_SE, TmConstants.APP_TYPE_LTC);
 	}
 
 	/**
@@ -702,7 +850,11 @@ public class TmTaskUtil {
 			String apptDate) {
 		// Both the id and the date arrive as Strings. The caller fixes their format, because
 		// nothing in the signature constrains it.
-		throw new Error("Unresolved compilation problem: \n");
+		// the date is yyyy-MM-dd, with or without the time
+		ShAppointmentsCargo appt = new ShAppointmentsCargo();
+		appt.setApptId(Long.parseLong(apptId.trim()));
+		appt.setApptStartTms(Timestamp.valueOf(apptDate.length() > 10 ? apptDate : apptDate + " 00:00:00"));
+		return appt;
 	}
 
 	/**
@@ -711,7 +863,8 @@ public class TmTaskUtil {
 	 */
 	public TmTaskSourceCargo[] getTasksForApptId(ShAppointmentsCargo apptCargo)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(TmTaskSourceCargo.class,
+				"SELECT * FROM T_TM_TASK_SOURCE WHERE APPT_ID = ? ORDER BY TASK_ID", apptCargo.getApptId());
 	}
 
 	/**
@@ -723,8 +876,9 @@ public class TmTaskUtil {
 	 */
 	public TmTaskCargo[] getTmTasksForApptId(ShAppointmentsCargo apptCargo)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return new AbstractCollectionImpl(conn).query(TmTaskCargo.class,
+				"SELECT T.* FROM T_TM_TASK T JOIN T_TM_TASK_SOURCE S ON S.TASK_ID = T.TASK_ID WHERE S.APPT_ID = ?"
+						+ " ORDER BY T.TASK_ID", apptCargo.getApptId());
 	}
 
 	/**
@@ -733,7 +887,8 @@ public class TmTaskUtil {
 	 */
 	public DmDocExtendCargo[] getDmDocs(long docGroupNo)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(DmDocExtendCargo.class,
+				"SELECT * FROM T_DM_DOC WHERE DOC_GRP_NUM = ? ORDER BY DOC_SEQ_NUM", docGroupNo);
 	}
 
 	/**
@@ -745,8 +900,12 @@ public class TmTaskUtil {
 	public MoOrganizationCargo findGeoOfficeDetails(long workerId,
 			long workerOffice, long geoRegionNum) throws ApplicationException,
 			FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the worker's unit in the office within the geographic region, null when none
+		MoOrganizationCargo[] orgs = new AbstractCollectionImpl(conn).query(MoOrganizationCargo.class,
+				"SELECT * FROM T_MO_ORGANIZATION WHERE OFFICE_NUM = ? AND GEO_REGION_NUM = ? AND ORG_NUM IN"
+						+ " (SELECT ASSIGNED_ORG_NUM FROM T_MO_ORG_ASSIGN_EMPLOYEE WHERE EMPL_ID = ?) ORDER BY ORG_NUM",
+				workerOffice, geoRegionNum, workerId);
+		return CommonUtils.isNullOrEmpty(orgs) ? null : orgs[0];
 	}
 
 	/**
@@ -760,13 +919,17 @@ public class TmTaskUtil {
 	public MoOrganizationCargo findTeamOfficeDetails(String vrmAreaCd,
 			long officeNum, long orgNum) throws ApplicationException,
 			FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		MoOrganizationCargo[] orgs = new AbstractCollectionImpl(conn).query(MoOrganizationCargo.class,
+				"SELECT * FROM T_MO_ORGANIZATION WHERE VRM_AREA_CD = ? AND OFFICE_NUM = ? AND ORG_NUM = ?", vrmAreaCd,
+				officeNum, orgNum);
+		return CommonUtils.isNullOrEmpty(orgs) ? null : orgs[0];
 	}
 
 	public DcCasesCargo getClosedCase(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		DcCasesCargo[] cases = new AbstractCollectionImpl(conn).query(DcCasesCargo.class,
+				"SELECT * FROM T_DC_CASES WHERE CASE_NM = ? AND CLOSURE_DATE IS NOT NULL", caseNum);
+		return cases.length == 0 ? null : cases[0];
 	}
 
 	/**
@@ -776,9 +939,22 @@ public class TmTaskUtil {
 	 */
 	public List<Timestamp> getSOPDays(long caseNumber, String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tCommonUtils cannot be resolved\n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the SOP dates of the case's and the application's programs: [earliest, latest], or
+		// empty when none has one
+		List<Timestamp> sopDates = new java.util.ArrayList<Timestamp>();
+		for (DcCaseProgramCargo program : getProgramDetails(caseNumber)) {
+			sopDates.add(program.getSopDt());
+		}
+		if (!CommonUtils.isNullOrEmpty(appNum)) {
+			for (ArAppProgramCargo program : readAppProgram(appNum)) {
+				sopDates.add(program.getSopDt());
+			}
+		}
+		sopDates.removeAll(java.util.Collections.singleton(null));
+		if (CommonUtils.isNullOrEmpty(sopDates)) {
+			return sopDates;
+		}
+		return java.util.Arrays.asList(getMinDateFromList(sopDates), java.util.Collections.max(sopDates));
 	}
 
 	/**
@@ -792,7 +968,8 @@ public class TmTaskUtil {
 			throws ApplicationException, FrameworkException {
 		// Overloaded with getDmDoc(String), which returns one DmDocCargo. This two-long form
 		// returns an array.
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(DmDocCargo.class,
+				"SELECT * FROM T_DM_DOC WHERE DOC_SEQ_NUM = ? AND DOC_GRP_NUM = ?", docNum, docSysNum);
 	}
 
 	/**
@@ -803,8 +980,10 @@ public class TmTaskUtil {
 	 */
 	public TmTaskPoolCargo getTaskFromPool(long taskId)
 			throws FrameworkException, ApplicationException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the task's current pool row: its latest one, or null when the task has none
+		TmTaskPoolCargo[] pools = new AbstractCollectionImpl(conn).query(TmTaskPoolCargo.class,
+				"SELECT * FROM T_TM_TASK_POOL WHERE TM_TASK_ID = ? ORDER BY TM_TSK_POOL_ID DESC", taskId);
+		return pools.length == 0 ? null : pools[0];
 	}
 
 	/**
@@ -815,8 +994,11 @@ public class TmTaskUtil {
 	 */
 	public TmTaskAssignCargo getTaskFromAssign(long taskId)
 			throws FrameworkException, ApplicationException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the task's active assignment, null when it has none
+		TmTaskAssignCargo[] assigns = new AbstractCollectionImpl(conn).query(TmTaskAssignCargo.class,
+				"SELECT * FROM T_TM_TASK_ASSIGN WHERE TASK_ID = ? AND ACTIVE_FOR_FLAG = ? ORDER BY TASK_ASSIGN_ID DESC",
+				taskId, TmConstants.YES);
+		return CommonUtils.isNullOrEmpty(assigns) ? null : assigns[0];
 	}
 
 	/**
@@ -841,7 +1023,11 @@ public class TmTaskUtil {
 	 */
 	public TmTaskStatusCargo[] getTmTasks(long caseNum, long officeNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the status rows of the case's tasks in the office's units
+		return new AbstractCollectionImpl(conn).query(TmTaskStatusCargo.class,
+				"SELECT * FROM T_TM_TASK_STATUS WHERE CASE_NUM = ? AND ORG_NUM IN"
+						+ " (SELECT ORG_NUM FROM T_MO_ORGANIZATION WHERE OFFICE_NUM = ?) ORDER BY TASK_STATUS_ID",
+				caseNum, officeNum);
 	}
 
 	/**
@@ -852,8 +1038,9 @@ public class TmTaskUtil {
 	 */
 	public DcCasesCargo getCaseDetails(long cagePromise)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		DcCasesCargo[] cases = new AbstractCollectionImpl(conn).query(DcCasesCargo.class,
+				"SELECT * FROM T_DC_CASES WHERE CASE_NM = ?", cagePromise);
+		return CommonUtils.isNullOrEmpty(cases) ? null : cases[0];
 	}
 
 	/**
@@ -862,8 +1049,20 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public TmTaskRequest getTaskRequestFromPool(TmTaskPoolExtendCargo poolCargo) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		TmTaskRequest request = new TmTaskRequest();
+		request.setTaskId(poolCargo.getTmTaskId());
+		request.setTmTaskPoolId(poolCargo.getTmTskPoolId());
+		request.setTmTaskPoolCargo(poolCargo);
+		request.setTaskTypeCd(poolCargo.getTaskTypeCd());
+		request.setTaskTypeDesc(poolCargo.getTaskTypeDesc());
+		request.setCaseNum(poolCargo.getCaseNum());
+		request.setMoQueueTypeCd(poolCargo.getQueueTypeCd());
+		request.setOrgNum(poolCargo.getOrgNum());
+		request.setEmpId(poolCargo.getAssignWorkerId());
+		request.setUrgencyReasonCd(poolCargo.getUrgencyRsnCd());
+		request.setTaskStartBy(poolCargo.getTaskStartBy());
+		request.setTaskOverdueDt(poolCargo.getTaskOverdueDt());
+		return request;
 	}
 
 	/**
@@ -874,7 +1073,8 @@ public class TmTaskUtil {
 	 */
 	public String getApplicationType(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		ArApplicationForAidCargo app = getApplicationDetails(appNum);
+		return app == null ? null : app.getAppTypeCd();
 	}
 
 	/**
@@ -885,7 +1085,8 @@ public class TmTaskUtil {
 	 */
 	public String getApplicationSource(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		ArApplicationForAidCargo app = getApplicationDetails(appNum);
+		return app == null ? null : app.getAppSourceCd();
 	}
 
 	/**
@@ -902,7 +1103,20 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public String getSpecialIndicator(long caseNum, long indvNum) {
-		throw new Error("Unresolved compilation problem: \n");
+		CvDcMciIndvCargo[] indvs = new AbstractCollectionImpl(conn).query(CvDcMciIndvCargo.class,
+				"SELECT * FROM T_CV_DC_MCI_INDV WHERE INDV_ID = ?", indvNum);
+		String stateCd = indvs.length == 0 ? null : indvs[0].getStateCd();
+		if (stateCd == null || !TmConstants.STATE_CDS_EXEMPT.contains(stateCd) || caseNum <= 0) {
+			return stateCd;
+		}
+		// the exemption of the case's latest application
+		ArApplicationForAidCargo[] apps = new AbstractCollectionImpl(conn).query(ArApplicationForAidCargo.class,
+				"SELECT * FROM T_AR_APPLICATION_FOR_AID WHERE CASE_NM = ? ORDER BY APPLICATION_DATE DESC", caseNum);
+		String appTypeCd = apps.length == 0 ? null : apps[0].getAppTypeCd();
+		if (TmConstants.APP_TYPES_EXEMPT1.contains(appTypeCd)) {
+			return stateCd + "E1";
+		}
+		return TmConstants.APP_TYPES_EXEMPT2.contains(appTypeCd) ? stateCd + "E2" : stateCd;
 	}
 
 	/**
@@ -917,8 +1131,9 @@ public class TmTaskUtil {
 	 */
 	public String getAppNumFromSSDoc(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// the application of the request's document
+		DmDocCargo[] docs = getDmDoc(request.getDocSeqNum(), request.getGroupSeqNum());
+		return docs.length == 0 ? null : docs[0].getAppNum();
 	}
 
 	/**
@@ -929,14 +1144,18 @@ public class TmTaskUtil {
 	 */
 	public DmDocGroupCargo getDocGroup(long docSysNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		DmDocGroupCargo[] groups = new AbstractCollectionImpl(conn).query(DmDocGroupCargo.class,
+				"SELECT * FROM T_DM_DOC_GROUP WHERE DOC_GRP_NUM = ?", docSysNum);
+		return groups.length == 0 ? null : groups[0];
 	}
 
 	public DmDocCargo getDmDoc(String docSysNum) throws ApplicationException,
 			FrameworkException {
 		// The single-String overload returns one cargo, not an array, so callers expecting several
 		// documents must use getDmDoc(long, long).
-		throw new Error("Unresolved compilation problem: \n");
+		DmDocCargo[] docs = new AbstractCollectionImpl(conn).query(DmDocCargo.class,
+				"SELECT * FROM T_DM_DOC WHERE DOC_GRP_NUM = ? ORDER BY DOC_SEQ_NUM", docSysNum);
+		return docs.length == 0 ? null : docs[0];
 	}
 
 	/**
@@ -950,7 +1169,10 @@ public class TmTaskUtil {
 	public TmTaskExtendCargo[] getParentTmTaskForDoc(long taskRefNum,
 			long docSysNum, String taskType) throws ApplicationException,
 			FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the tasks of the type made from the document that are no one's subsequent task
+		return new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE S.DOC_SEQ_NUM = ? AND S.DOC_GRP_NUM = ? AND T.TASK_TYPE_CD = ?"
+				+ " AND COALESCE(T.PARENT_TASK_ID, 0) = 0 ORDER BY T.TASK_ID", taskRefNum, docSysNum, taskType);
 	}
 
 	/**
@@ -962,7 +1184,8 @@ public class TmTaskUtil {
 	 */
 	public TmTaskExtendCargo[] getTmTaskForApp(String appNum, String taskType)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE S.APP_NUM = ? AND T.TASK_TYPE_CD = ? ORDER BY T.TASK_ID", appNum, taskType);
 	}
 
 	/**
@@ -977,7 +1200,9 @@ public class TmTaskUtil {
 	 */
 	public TmTaskExtendCargo[] getSubsequentTasksForDmDoc(long docSysNum,
 			String taskType) throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE S.DOC_GRP_NUM = ? AND T.TASK_TYPE_CD = ? AND T.PARENT_TASK_ID > 0 ORDER BY T.TASK_ID",
+				docSysNum, taskType);
 	}
 
 	/**
@@ -992,7 +1217,9 @@ public class TmTaskUtil {
 	 */
 	public TmTaskExtendCargo[] getSubsequentTasksForArApp(String appNum,
 			String taskType) throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE S.APP_NUM = ? AND T.TASK_TYPE_CD = ? AND T.PARENT_TASK_ID > 0 ORDER BY T.TASK_ID",
+				appNum, taskType);
 	}
 
 	/**
@@ -1008,7 +1235,12 @@ public class TmTaskUtil {
 	public TmTaskExtendCargo getCompletedTaskForAutoProcess(long caseNum,
 			char sopInd) throws ApplicationException, FrameworkException {
 		// sopInd is a single char, like the status in getCompletedTaskId.
-		throw new Error("Unresolved compilation problem: \n");
+		// the case's latest completed task with the SOP indicator
+		TmTaskExtendCargo[] tasks = new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE S.CASE_NUM = ? AND T.SOP_IND = ? AND EXISTS (SELECT 1 FROM T_TM_TASK_STATUS X"
+				+ " WHERE X.TASK_ID = T.TASK_ID AND X.STATUS_CD = ?) ORDER BY T.TASK_ID DESC",
+				caseNum, sopInd, TmConstants.COMPLETE);
+		return tasks.length == 0 ? null : tasks[0];
 	}
 
 	/*
@@ -1017,7 +1249,10 @@ public class TmTaskUtil {
 	 */
 	public SsCaseXrefCargo getCaseAppAccTransferDetails(long caseNum) {
 		// Declares no checked exceptions, unlike most lookups in this class.
-		throw new Error("Unresolved compilation problem: \n");
+		SsCaseXrefCargo[] xrefs = new AbstractCollectionImpl(conn).query(SsCaseXrefCargo.class,
+				"SELECT * FROM T_SS_CASE_XREF WHERE CASE_NUM = ? AND TRANSFER_STATUS_CD = ? ORDER BY SS_CASE_XREF_SEQ_NUM DESC",
+				caseNum, TmConstants.XREF_STATUS_ACCEPTED);
+		return xrefs.length == 0 ? null : xrefs[0];
 	}
 
 	/**
@@ -1031,7 +1266,8 @@ public class TmTaskUtil {
 			throws ApplicationException, FrameworkException {
 		// Declares checked exceptions, so callers that only need the boolean still have to handle
 		// ApplicationException and FrameworkException.
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskTypeCargo type = getTaskType(taskTypeCd);
+		return type != null && TmConstants.YES.equals(type.getAutoDeferSw());
 	}
 
 	/**
@@ -1043,7 +1279,8 @@ public class TmTaskUtil {
 	 */
 	public int getAlertDueDays(String taskTypeCd)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskTypeCargo type = getTaskType(taskTypeCd);
+		return type == null ? 0 : type.getAlertDueDays();
 	}
 
 	/**
@@ -1056,8 +1293,8 @@ public class TmTaskUtil {
 	 */
 	public Timestamp getTaskDeferUntilDate(String taskTypeCd)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// today plus the type's deferral days
+		return addDays(truncate(getCurrentSystemTimestamp()), getAlertDueDays(taskTypeCd));
 	}
 
 	/**
@@ -1084,8 +1321,9 @@ public class TmTaskUtil {
 	public long getDefaultUclWorkerByOffice(long officeNum) {
 		// Declares no checked exceptions, so callers in exception-free paths can use it without a
 		// handler.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tUclConversionConstants cannot be resolved to a variable\n");
+		MoOfficesCargo[] offices = new AbstractCollectionImpl(conn).query(MoOfficesCargo.class,
+				"SELECT * FROM T_MO_OFFICES WHERE OFFICE_NUMBER = ? AND DEFAULT_WORKER_ID > 0", officeNum);
+		return offices.length == 0 ? TmConstants.DEFAULT_UCL_WORKER_ID : offices[0].getDefaultWorkerId();
 	}
 
 	/**
@@ -1093,8 +1331,14 @@ public class TmTaskUtil {
 	 */
 	public long getUclOfficeNum(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// the UCL office of the request's case, else of its application, else its own office
+		if (request.getCaseNum() > 0) {
+			return getUclOfficeForCase(request.getCaseNum());
+		}
+		if (!CommonUtils.isNullOrEmpty(request.getAppNum())) {
+			return getUclOfficeForApp(request.getAppNum());
+		}
+		return isUclOffice(request.getOfficeNum()) ? request.getOfficeNum() : CommonUtils.NOT_FOUND;
 	}
 
 	/**
@@ -1105,7 +1349,9 @@ public class TmTaskUtil {
 	 */
 	public TmTaskExtendCargo[] getInCompleteTmTasks(String taskTypeCd)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE T.TASK_TYPE_CD = ?" + NOT_COMPLETE_SQL + " ORDER BY T.TASK_ID", taskTypeCd,
+				TmConstants.COMPLETE);
 	}
 
 	/**
@@ -1116,7 +1362,9 @@ public class TmTaskUtil {
 	 */
 	public long findOrgNumByOfficeNum(long officeNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		MoOrganizationCargo[] orgs = new AbstractCollectionImpl(conn).query(MoOrganizationCargo.class,
+				"SELECT * FROM T_MO_ORGANIZATION WHERE OFFICE_NUM = ? ORDER BY ORG_NUM", officeNum);
+		return orgs.length == 0 ? 0 : orgs[0].getOrgNum();
 	}
 
 	/*
@@ -1124,7 +1372,8 @@ public class TmTaskUtil {
 	 */
 	public MoAssignedCaseCargo getStickyCaseDetail(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		MoAssignedCaseCargo[] sticky = getStickyDetailsByCaseNum(caseNum);
+		return sticky.length == 0 ? null : sticky[0];
 	}
 
 	/**
@@ -1136,7 +1385,10 @@ public class TmTaskUtil {
 	 */
 	public TmTaskExtendCargo[] getTaskSourceByCaseAppNum(String caseAppNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the number is a case number when it is numeric, else an application number
+		return new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE S.APP_NUM = ? OR S.CASE_NUM = ? ORDER BY T.TASK_ID", caseAppNum,
+				CommonUtils.isNumeric(caseAppNum) ? Long.valueOf(caseAppNum) : null);
 	}
 
 	/**
@@ -1149,7 +1401,10 @@ public class TmTaskUtil {
 	 */
 	public DmDocExtendCargo[] getDmNotificationByApp(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		DmDocExtendCargo[] docs = new AbstractCollectionImpl(conn).query(DmDocExtendCargo.class,
+				"SELECT * FROM T_DM_DOC WHERE APP_NUM = ? AND NOTIFICATION_SW = ? ORDER BY RECEIVED_DT DESC, DOC_SEQ_NUM DESC",
+				appNum, TmConstants.YES);
+		return docs.length == 0 ? docs : new DmDocExtendCargo[] { docs[0] };
 	}
 
 	/**
@@ -1163,7 +1418,8 @@ public class TmTaskUtil {
 	 */
 	public DmTaskStatusCargo[] getDmTaskByDocGrpSeqNum(long groupNo, long seqNo)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(DmTaskStatusCargo.class,
+				"SELECT * FROM T_DM_TASK_STATUS WHERE DOC_GRP_NUM = ? AND DOC_SEQ_NUM = ?", groupNo, seqNo);
 	}
 
 	/**
@@ -1204,7 +1460,17 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public Map<String, String> getTaskTypeDetails(String taskType) {
-		throw new Error("Unresolved compilation problem: \n");
+		// the type's columns by name; empty when the type is unknown
+		Map<String, String> details = new java.util.HashMap<String, String>();
+		TmTaskTypeCargo type = getTaskType(taskType);
+		if (type != null) {
+			details.put("TASK_TYPE_CD", type.getTaskTypeCd());
+			details.put("TASK_TYPE_DESC", type.getTaskTypeDesc());
+			details.put("TASK_GROUP_CD", type.getTaskGroupCd());
+			details.put("AUTO_DEFER_SW", type.getAutoDeferSw());
+			details.put("ALERT_DUE_DAYS", String.valueOf(type.getAlertDueDays()));
+		}
+		return details;
 	}
 
 	/**
@@ -1217,7 +1483,9 @@ public class TmTaskUtil {
 	 */
 	public ShAppointmentsCargo getApptDetails(long apptID)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		ShAppointmentsCargo[] appts = new AbstractCollectionImpl(conn).query(ShAppointmentsCargo.class,
+				"SELECT * FROM T_SH_APPOINTMENTS WHERE APPT_ID = ?", apptID);
+		return appts.length == 0 ? null : appts[0];
 	}
 
 	/**
@@ -1227,7 +1495,16 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public Map<String, String> getComplaintDetails(String complaintId) {
-		throw new Error("Unresolved compilation problem: \n");
+		// the complaint's columns by name; empty when the complaint is unknown
+		Map<String, String> details = new java.util.HashMap<String, String>();
+		for (HeComplaintCargo complaint : new AbstractCollectionImpl(conn).query(HeComplaintCargo.class,
+				"SELECT * FROM T_HE_COMPLAINT WHERE COMPLAINT_ID = ?", complaintId)) {
+			details.put("COMPLAINT_ID", String.valueOf(complaint.getComplaintId()));
+			details.put("CASE_NUM", String.valueOf(complaint.getCaseNum()));
+			details.put("APP_NUM", complaint.getAppNum());
+			details.put("COMPLAINT_TYPE_CD", complaint.getComplaintTypeCd());
+		}
+		return details;
 	}
 
 	/**
@@ -1238,7 +1515,8 @@ public class TmTaskUtil {
 	 */
 	public TmTaskExtendCargo[] getInCompleteTmTasksByAppNum(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE S.APP_NUM = ?" + NOT_COMPLETE_SQL + " ORDER BY T.TASK_ID", appNum, TmConstants.COMPLETE);
 	}
 
 	/**
@@ -1249,7 +1527,8 @@ public class TmTaskUtil {
 	 */
 	public TmTaskPoolCargo getTaskFromPoolWithAllFlags(long poolId)
 			throws FrameworkException, ApplicationException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the row whatever its status and flags
+		return getPoolById(poolId);
 	}
 
 	/**
@@ -1258,7 +1537,10 @@ public class TmTaskUtil {
 	 */
 	public long getDefaultUCLWorker(String officeCd, long officeNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		long empId = getEmpIdFromContext();
+		EmEmployeeCargo[] workers = new AbstractCollectionImpl(conn).query(EmEmployeeCargo.class,
+				"SELECT * FROM T_EM_EMPLOYEE WHERE EMPLOYEE_ID = ? AND OFFICE_NUM = ?", empId, officeNum);
+		return workers.length > 0 ? empId : getDefaultUclWorkerByOffice(officeNum);
 	}
 
 	/**
@@ -1270,7 +1552,12 @@ public class TmTaskUtil {
 	 */
 	public DmDocGroupCargo getDocGroupDetails(String grpCode)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// a null code finds the group that has none, by its name
+		DmDocGroupCargo example = new DmDocGroupCargo();
+		example.setGrpCode(grpCode);
+		DmDocGroupCargo[] groups = new AbstractCollectionImpl(conn).select(DmDocGroupCargo.class, example,
+				new String[] { "grpCode" }, "=");
+		return groups.length == 0 ? null : groups[0];
 	}
 
 	/**
@@ -1282,7 +1569,9 @@ public class TmTaskUtil {
 	 */
 	public DmDocExtendCargo getAppDoc(long docNumber)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		DmDocExtendCargo[] docs = new AbstractCollectionImpl(conn).query(DmDocExtendCargo.class,
+				"SELECT * FROM T_DM_DOC WHERE DOC_SEQ_NUM = ?", docNumber);
+		return docs.length == 0 ? null : docs[0];
 	}
 
 	/*
@@ -1290,7 +1579,8 @@ public class TmTaskUtil {
 	 */
 	public boolean iMultiBenefitApp(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// more than one program applied for
+		return new java.util.HashSet<String>(getAppProgList(readAppProgram(appNum))).size() > 1;
 	}
 
 	/**
@@ -1304,8 +1594,17 @@ public class TmTaskUtil {
 			throws ApplicationException, FrameworkException {
 		// Declared void, so anything it works out can reach the caller only through request or
 		// other shared state.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// the case's open pool rows of the type that a worker holds, one map each
+		List<Map<String, ICargo>> associated = new java.util.ArrayList<Map<String, ICargo>>();
+		for (TmTaskPoolExtendCargo pool : new AbstractCollectionImpl(conn).query(TmTaskPoolExtendCargo.class,
+				"SELECT * FROM T_TM_TASK_POOL WHERE CASE_NUM = ? AND TASK_TYPE_CD = ? AND ASSIGN_WORKER_ID > 0"
+						+ " AND TM_ST_CD <> ? ORDER BY TM_TSK_POOL_ID",
+				request.getCaseNum(), request.getTaskTypeCd(), TmConstants.COMPLETE)) {
+			Map<String, ICargo> cargos = new java.util.HashMap<String, ICargo>();
+			cargos.put(TmConstants.TM_TASK_POOL_CARGO, pool);
+			associated.add(cargos);
+		}
+		request.setAssocitedTasks(associated);
 	}
 
 	/**
@@ -1336,8 +1635,16 @@ public class TmTaskUtil {
 			throws ApplicationException, FrameworkException {
 		// Office numbers come in as Strings but the result is keyed by Long, so each entry's key
 		// is the numeric form of its input.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCaseDetails cannot be resolved to a type\n");
+		Map<Long, CaseDetails> caseDetails = new java.util.HashMap<Long, CaseDetails>();
+		for (String caseNum : caseNumList) {
+			for (CaseDetails details : new AbstractCollectionImpl(conn).query(CaseDetails.class,
+					"SELECT C.CASE_NM AS CASE_NUM, C.OFFICE_NUM FROM T_DC_CASES C JOIN T_MO_OFFICES O"
+							+ " ON O.OFFICE_NUMBER = C.OFFICE_NUM WHERE C.CASE_NM = ? AND O.UCL_OFFICE_IND = ?",
+					Long.valueOf(caseNum), TmConstants.YES)) {
+				caseDetails.put(Long.valueOf(caseNum), details);
+			}
+		}
+		return caseDetails;
 	}
 
 	/**
@@ -1352,8 +1659,18 @@ public class TmTaskUtil {
 			throws ApplicationException, FrameworkException {
 		// Same shape as getUclOfficeForCaseList. Inputs are String individual numbers and keys are
 		// Long.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCaseDetails cannot be resolved to a type\n");
+		Map<Long, CaseDetails> caseDetails = new java.util.HashMap<Long, CaseDetails>();
+		for (String indvNum : indvNumList) {
+			// the individual's case is the case of his programs (T_DC_CASE_PROGRAM)
+			for (CaseDetails details : new AbstractCollectionImpl(conn).query(CaseDetails.class,
+					"SELECT DISTINCT P.INDV_ID, C.CASE_NM AS CASE_NUM, C.OFFICE_NUM FROM T_DC_CASE_PROGRAM P"
+							+ " JOIN T_DC_CASES C ON C.CASE_NM = P.CASE_NBR JOIN T_MO_OFFICES O ON O.OFFICE_NUMBER = C.OFFICE_NUM"
+							+ " WHERE P.INDV_ID = ? AND O.UCL_OFFICE_IND = ?",
+					Long.valueOf(indvNum), TmConstants.YES)) {
+				caseDetails.put(Long.valueOf(indvNum), details);
+			}
+		}
+		return caseDetails;
 	}
 
 	/**
@@ -1366,8 +1683,11 @@ public class TmTaskUtil {
 			List<TmTaskRequest> requestList) {
 		// Keyed by Long office number. A Map holds one value per key, so requests that share an
 		// office cannot all appear as separate entries.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		Map<Long, TmTaskRequest> requests = new java.util.HashMap<Long, TmTaskRequest>();
+		for (TmTaskRequest request : requestList) {
+			requests.put(request.getOfficeNum(), request);
+		}
+		return requests;
 	}
 
 	/**
@@ -1379,8 +1699,21 @@ public class TmTaskUtil {
 	public void copyTskReq(TmTaskRequest sourceReq, TmTaskRequest targetReq) {
 		// Both arguments are the same type, and the argument order gives the direction: the first
 		// is the source and the second the target.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// the task's identity and source; the target keeps its own status and assignment
+		targetReq.setTaskTypeCd(sourceReq.getTaskTypeCd());
+		targetReq.setDescription(sourceReq.getDescription());
+		targetReq.setSourceTypeCd(sourceReq.getSourceTypeCd());
+		targetReq.setCaseNum(sourceReq.getCaseNum());
+		targetReq.setAppNum(sourceReq.getAppNum());
+		targetReq.setIndivId(sourceReq.getIndivId());
+		targetReq.setApptId(sourceReq.getApptId());
+		targetReq.setAlertId(sourceReq.getAlertId());
+		targetReq.setGroupSeqNum(sourceReq.getGroupSeqNum());
+		targetReq.setDocSeqNum(sourceReq.getDocSeqNum());
+		targetReq.setOfficeNum(sourceReq.getOfficeNum());
+		targetReq.setOrgNum(sourceReq.getOrgNum());
+		targetReq.setMoQueueTypeCd(sourceReq.getMoQueueTypeCd());
+		targetReq.setUserId(sourceReq.getUserId());
 	}
 
 	/**
@@ -1444,7 +1777,10 @@ public class TmTaskUtil {
 
 	public String getParameterValue(String param) {
 		// Declares no checked exceptions, so lookups of a parameter by name need no handler.
-		throw new Error("Unresolved compilation problem: \n");
+		// the batch parameter (T_MRB_PARAM), null when it is not set
+		StLookupCargo[] values = new AbstractCollectionImpl(conn).query(StLookupCargo.class,
+				"SELECT PARAM_VALUE AS LOOKUP_CODE FROM T_MRB_PARAM WHERE PARAM_NAME = ?", param);
+		return values.length == 0 ? null : values[0].getLookupCode();
 	}
 
 	/** this api is to identify if the app is for long term Care
@@ -1453,7 +1789,9 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public boolean isLongTermCareApplication(String applicationNum) {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(ArApplicationForAidCargo.class,
+				"SELECT * FROM T_AR_APPLICATION_FOR_AID WHERE APP_NUM = ? AND APP_TYPE_CD = ?", applicationNum,
+				TmConstants.APP_TYPE_LTC).length > 0;
 	}
 
 	/**
@@ -1463,7 +1801,7 @@ public class TmTaskUtil {
 	 * @return boolean
 	 */
 	public boolean isIAAApp(ArApplicationForAidCargo appForAidcargo) throws ApplicationException {
-		throw new Error("Unresolved compilation problem: \n");
+		return appForAidcargo != null && TmConstants.APP_TYPE_IAA.equals(appForAidcargo.getAppTypeCd());
 	}
 
 	/**
@@ -1476,8 +1814,11 @@ public class TmTaskUtil {
 	 */
 	public ArAppSpIndCargo[] getAllSpIndsForApp(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		if (CommonUtils.isNullOrEmpty(appNum)) {
+			return new ArAppSpIndCargo[0];
+		}
+		return new AbstractCollectionImpl(conn).query(ArAppSpIndCargo.class,
+				"SELECT * FROM T_AR_APP_SP_IND WHERE APP_NUM = ? ORDER BY INDV_ID", appNum);
 	}
 
 	/**
@@ -1490,7 +1831,12 @@ public class TmTaskUtil {
 	 */
 	public boolean isPotentialFIP(ArAppIndvCargo[] lstCargo)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		for (ArAppIndvCargo appIndv : lstCargo) {
+			if (TmConstants.YES.equals(appIndv.getPotentialFipSw())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -1503,7 +1849,8 @@ public class TmTaskUtil {
 	 */
 	public DcCaseSpIndCargo[] getAllSpIndsForCase(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(DcCaseSpIndCargo.class,
+				"SELECT * FROM T_DC_CASE_SP_IND WHERE CASE_NM = ? ORDER BY FOREIGN_KEY", caseNum);
 	}
 
 	/**
@@ -1521,8 +1868,7 @@ public class TmTaskUtil {
 	 */
 	public boolean isFipDenied(DcCaseProgramCargo pgCargo, Timestamp statusDt)
 			throws FrameworkException, ApplicationException, EDBCException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return isProgramInStatus(pgCargo, TmConstants.PROGRAM_CD_FIP, TmConstants.STATUS_DENIED, statusDt);
 	}
 
 	/**
@@ -1540,7 +1886,7 @@ public class TmTaskUtil {
 	public boolean isFapDenied(DcCaseProgramCargo pgCargo,	Timestamp statusDt) throws FrameworkException, EDBCException {
 		// Unlike isFipDenied, this declares no ApplicationException, so callers only handle
 		// FrameworkException and EDBCException.
-		throw new Error("Unresolved compilation problem: \n");
+		return isProgramInStatus(pgCargo, TmConstants.PROGRAM_CD_FAP, TmConstants.STATUS_DENIED, statusDt);
 	}
 
 	/**
@@ -1558,8 +1904,7 @@ public class TmTaskUtil {
 	 */
 	public boolean isFipClosed(DcCaseProgramCargo pgCargo, 	Timestamp statusDt) throws FrameworkException, ApplicationException,
 			EDBCException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return isProgramInStatus(pgCargo, TmConstants.PROGRAM_CD_FIP, TmConstants.STATUS_CLOSED, statusDt);
 	}
 
 	/**
@@ -1576,8 +1921,7 @@ public class TmTaskUtil {
 	 * @throws EDBCException
 	 */
 	public boolean isFapClosed(DcCaseProgramCargo pgCargo,	Timestamp statusDt) throws FrameworkException,	ApplicationException, EDBCException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return isProgramInStatus(pgCargo, TmConstants.PROGRAM_CD_FAP, TmConstants.STATUS_CLOSED, statusDt);
 	}
 
 	/**
@@ -1587,8 +1931,12 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public long getEmpIdFromContext() throws TIERSRunTimeException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// this back end keeps no session: the user is the one the process runs as, and the worker
+		// the employee with that logon id (0 when none)
+		String user = new src.us.mi.state.dhs.ucl.business.batch.tm.TmServicesFactory.AccessManager().getCurrentUser();
+		EmEmployeeCargo[] workers = new AbstractCollectionImpl(conn).query(EmEmployeeCargo.class,
+				"SELECT * FROM T_EM_EMPLOYEE WHERE LOGON_ID = ?", user);
+		return CommonUtils.isNullOrEmpty(workers) ? 0 : workers[0].getEmployeeId();
 	}
 
 	/**
@@ -1605,7 +1953,12 @@ public class TmTaskUtil {
 	 * @throws EDBCException 
 	 */
 	public boolean isFipDeniedOrClosed(long caseNum, Timestamp statusDt) throws ApplicationException, FrameworkException, EDBCException {
-		throw new Error("Unresolved compilation problem: \n");
+		for (DcCaseProgramCargo program : getProgramDetails(caseNum)) {
+			if (isFipDenied(program, statusDt) || isFipClosed(program, statusDt)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -1616,7 +1969,8 @@ public class TmTaskUtil {
 	 */
 	public DcCaseProgramCargo[] getProgramDetails(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(DcCaseProgramCargo.class,
+				"SELECT * FROM T_DC_CASE_PROGRAM WHERE CASE_NBR = ? ORDER BY PROGRAM_CD", caseNum);
 	}
 
 	/**
@@ -1627,7 +1981,10 @@ public class TmTaskUtil {
 	 */
 	public ShAppointmentsCargo[] getActiveAppointments(long apptId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the appointment's rows that are not history
+		return new AbstractCollectionImpl(conn).query(ShAppointmentsCargo.class,
+				"SELECT * FROM T_SH_APPOINTMENTS WHERE APPT_ID = ? AND (HISTORY_IND IS NULL OR HISTORY_IND <> ?)", apptId,
+				TmConstants.YES);
 	}
 
 	/**
@@ -1638,7 +1995,8 @@ public class TmTaskUtil {
 	 */
 	public DmDocExtendCargo[] getEDMtaskByCaseNum(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(DmDocExtendCargo.class,
+				"SELECT * FROM T_DM_DOC WHERE CASE_NUM = ? ORDER BY DOC_GRP_NUM, DOC_SEQ_NUM", caseNum);
 	}
 
 	/**
@@ -1649,7 +2007,8 @@ public class TmTaskUtil {
 	 */
 	public AlEmployeeAlertCargo[] getAlertsByCaseNum(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(AlEmployeeAlertCargo.class,
+				"SELECT * FROM T_AL_EMPLOYEE_ALERT WHERE CASE_NUM = ? ORDER BY ALERT_ID", caseNum);
 	}
 
 	/**
@@ -1660,7 +2019,8 @@ public class TmTaskUtil {
 	 */
 	public MoAssignedCaseCargo[] getStickyDetailsByCaseNum(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(MoAssignedCaseCargo.class,
+				"SELECT * FROM T_MO_ASSIGNED_CASE WHERE CASE_NUM = ?", caseNum);
 	}
 
 	/**
@@ -1727,8 +2087,9 @@ public class TmTaskUtil {
 			throws ApplicationException, FrameworkException {
 		// Overloaded with isAppDoc(String). An integral argument such as a document number binds
 		// here.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the document belongs to an application
+		DmDocExtendCargo doc = getAppDoc(docNum);
+		return doc != null && !CommonUtils.isNullOrEmpty(doc.getAppNum());
 	}
 
 	/**
@@ -1741,7 +2102,9 @@ public class TmTaskUtil {
 			throws ApplicationException, FrameworkException {
 		// The long overload of getTaskTypeCd returns a TmTaskCargo, not a String like the
 		// two-String overload.
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskCargo[] tasks = new AbstractCollectionImpl(conn).query(TmTaskCargo.class,
+				"SELECT * FROM T_TM_TASK WHERE TASK_ID = ?", taskId);
+		return tasks.length == 0 ? null : tasks[0];
 	}
 
 	/**
@@ -1752,8 +2115,14 @@ public class TmTaskUtil {
 	 */
 	public boolean isCaseSerAutherized(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the case's SER program is approved
+		for (DcCaseProgramCargo program : getProgramDetails(caseNum)) {
+			if (TmConstants.PROGRAM_CD_SER.equals(program.getProgramCd())
+					&& TmConstants.STATUS_APPROVED.equals(program.getProgramStatusCd())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -1767,8 +2136,7 @@ public class TmTaskUtil {
 	 */
 	public ArApplicationForAidCargo getAppDetails(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return getApplicationDetails(appNum);
 	}
 
 	/**
@@ -1782,7 +2150,9 @@ public class TmTaskUtil {
 	 */
 	public MoAssignedAppCargo getStickyAppDetail(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		MoAssignedAppCargo[] sticky = new AbstractCollectionImpl(conn).query(MoAssignedAppCargo.class,
+				"SELECT * FROM T_MO_ASSIGNED_APP WHERE APP_NUM = ?", appNum);
+		return sticky.length == 0 ? null : sticky[0];
 	}
 
 	/**
@@ -1823,7 +2193,8 @@ public class TmTaskUtil {
 	 */
 	public boolean isFutureAppt(long apptId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		ShAppointmentsCargo appt = getApptDetails(apptId);
+		return appt != null && appt.getApptStartTms() != null && appt.getApptStartTms().after(getCurrentSystemTimestamp());
 	}
 
 	/**
@@ -1836,7 +2207,8 @@ public class TmTaskUtil {
 	 */
 	public TmTaskCommentCargo[] getTaskComments(long taskId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(TmTaskCommentCargo.class,
+				"SELECT * FROM T_TM_TASK_COMMENT WHERE TASK_ID = ? ORDER BY TASK_COMMENT_ID", taskId);
 	}
 
 	/**
@@ -1850,7 +2222,13 @@ public class TmTaskUtil {
 	 */
 	public String getUCLSplAccomForApp(String appNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the first active accommodation, null when none
+		for (ArAppSpIndCargo spInd : getAllSpIndsForApp(appNum)) {
+			if (TmConstants.STATUS_ACTIVE_INDICATOR.equals(spInd.getAccomStatusCd())) {
+				return spInd.getSpIndCd();
+			}
+		}
+		return null;
 	}
 
 	/**
@@ -1864,7 +2242,12 @@ public class TmTaskUtil {
 	 */
 	public String getUCLSplAccomForCase(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		for (DcCaseSpIndCargo spInd : getAllSpIndsForCase(caseNum)) {
+			if (TmConstants.STATUS_ACTIVE_INDICATOR.equals(spInd.getAccomStatusCd())) {
+				return spInd.getSpIndCd();
+			}
+		}
+		return null;
 	}
 
 	/**
@@ -1875,8 +2258,15 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public String getAddMemberSpecialIndicator(long caseNum, long indvNum) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the member's special indicator, else the member's active accommodation on the case
+		String spInd = getSpecialIndicator(caseNum, indvNum);
+		if (!CommonUtils.isNullOrEmpty(spInd)) {
+			return spInd;
+		}
+		DcCaseSpIndCargo[] accoms = new AbstractCollectionImpl(conn).query(DcCaseSpIndCargo.class,
+				"SELECT * FROM T_DC_CASE_SP_IND WHERE CASE_NM = ? AND INDV_ID = ? AND ACCOM_STATUS_CD = ? ORDER BY FOREIGN_KEY",
+				caseNum, indvNum, TmConstants.STATUS_ACTIVE_INDICATOR);
+		return CommonUtils.isNullOrEmpty(accoms) ? null : accoms[0].getSpIndCd();
 	}
 
 	/**
@@ -1886,8 +2276,15 @@ public class TmTaskUtil {
 	 * @return
 	 */
 	public List findAppRegDocuments(DmDocExtendCargo[] docs) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		List<DmDocExtendCargo> appRegDocs = new java.util.ArrayList<DmDocExtendCargo>();
+		if (!CommonUtils.isNullOrEmpty(docs)) {
+			for (DmDocExtendCargo doc : docs) {
+				if (TmConstants.DOC_CATEGORY_APP_REG.equals(doc.getDocTypeCategoryCd())) {
+					appRegDocs.add(doc);
+				}
+			}
+		}
+		return appRegDocs;
 	}
 
 	/**
@@ -1901,8 +2298,9 @@ public class TmTaskUtil {
 	 */
 	public boolean isOpenTaskPresent(long docSysNum, long docNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return !CommonUtils.isNullOrEmpty(new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE S.DOC_SEQ_NUM = ? AND S.DOC_GRP_NUM = ?" + NOT_COMPLETE_SQL, docNum, docSysNum,
+				TmConstants.COMPLETE));
 	}
 
 	/**
@@ -1916,7 +2314,9 @@ public class TmTaskUtil {
 	 */
 	public TmTaskExtendCargo[] getOpenUclRsTasksForDoc(long docNum,
 			long docSysNum) throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE S.DOC_SEQ_NUM = ? AND S.DOC_GRP_NUM = ? AND T.TASK_TYPE_CD = ?" + NOT_COMPLETE_SQL
+				+ " ORDER BY T.TASK_ID", docNum, docSysNum, TmConstants.TASK_TYPE_RS, TmConstants.COMPLETE);
 	}
 
 	/**
@@ -1930,8 +2330,7 @@ public class TmTaskUtil {
 	 */
 	public boolean isTaskAlreadyCreated(long docNum, long docSysNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return !CommonUtils.isNullOrEmpty(getUclTasksForDoc(docNum, docSysNum));
 	}
 
 	/**
@@ -1945,7 +2344,8 @@ public class TmTaskUtil {
 	 */
 	public TmTaskExtendCargo[] getUclTasksForDoc(long docNum, long docSysNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE S.DOC_SEQ_NUM = ? AND S.DOC_GRP_NUM = ? ORDER BY T.TASK_ID", docNum, docSysNum);
 	}
 
 	/**
@@ -1959,7 +2359,9 @@ public class TmTaskUtil {
 	 */
 	public DmTaskStatusCargo[] getOpenEdmRsTasksForDoc(long docNum,
 			long docSysNum) throws FrameworkException, ApplicationException {
-		throw new Error("Unresolved compilation problem: \n");
+		return new AbstractCollectionImpl(conn).query(DmTaskStatusCargo.class,
+				"SELECT * FROM T_DM_TASK_STATUS WHERE DOC_SEQ_NUM = ? AND DOC_GRP_NUM = ? AND TASK_TYPE_CD = ? AND STATUS_CD = ?",
+				docNum, docSysNum, TmConstants.TASK_TYPE_RS, TmConstants.OPEN_STATUS_CD);
 	}
 
 	/**
@@ -1974,7 +2376,11 @@ public class TmTaskUtil {
 	 */
 	public boolean isOfficesWithinSameGeoGrp(long loggedOffice,
 			long targetOffice) throws FrameworkException, ApplicationException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the same office, or two UCL offices of one geographic region
+		return loggedOffice == targetOffice || new AbstractCollectionImpl(conn).query(MoOfficesCargo.class,
+				"SELECT A.* FROM T_MO_OFFICES A JOIN T_MO_OFFICES B ON B.GEO_REGION_NUM = A.GEO_REGION_NUM"
+						+ " WHERE A.OFFICE_NUMBER = ? AND B.OFFICE_NUMBER = ? AND A.UCL_OFFICE_IND = ? AND B.UCL_OFFICE_IND = ?",
+				loggedOffice, targetOffice, TmConstants.YES, TmConstants.YES).length > 0;
 	}
 
 	/**
@@ -1987,8 +2393,14 @@ public class TmTaskUtil {
 	 */
 	public int getSOPDaysByDocument(TmTaskRequest req)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// the days of the document's category less the days since the application was received
+		DmDocCargo[] docs = getDmDoc(req.getDocSeqNum(), req.getGroupSeqNum());
+		if (docs.length == 0 || docs[0].getAppRecDt() == null) {
+			return 0;
+		}
+		long elapsed = java.time.temporal.ChronoUnit.DAYS.between(docs[0].getAppRecDt().toLocalDateTime().toLocalDate(),
+				java.time.LocalDate.now());
+		return getSopDaysFromEdToa(docs[0].getDocTypeCategoryCd()) - (int) elapsed;
 	}
 
 	/**
@@ -1996,8 +2408,11 @@ public class TmTaskUtil {
 	 * @param docTypeCategoryCd
 	 */
 	public int getSopDaysFromEdToa(String docTypeCategoryCd) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the category's days (T_ST_LOOKUP), 0 when it has none
+		StLookupCargo[] days = new AbstractCollectionImpl(conn).query(StLookupCargo.class,
+				"SELECT * FROM T_ST_LOOKUP WHERE LOOKUP_TYPE = ? AND LOOKUP_CODE = ?",
+				TmConstants.LOOKUP_DOC_TYPE_CATEGORY_SOP, docTypeCategoryCd);
+		return CommonUtils.isNullOrEmpty(days) ? 0 : Integer.parseInt(days[0].getMjrLookupCode().trim());
 	}
 
 	/**
@@ -2006,8 +2421,9 @@ public class TmTaskUtil {
 	 * @param comment
 	 */
 	public void insertLog(String comment) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		if (!CommonUtils.isNullOrEmpty(comment)) {
+			logger.logInfo(comment);
+		}
 	}
 
 	/**
@@ -2021,8 +2437,12 @@ public class TmTaskUtil {
 	 */
 	public boolean isAppHasExpCdc(String appNum) throws FrameworkException,
 			ApplicationException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		for (ArAppProgramCargo program : readAppProgram(appNum)) {
+			if (TmConstants.PROGRAM_CD_CDC.equals(program.getProgramCd()) && TmConstants.YES.equals(program.getExpeditedSw())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -2036,8 +2456,12 @@ public class TmTaskUtil {
 	 */
 	public boolean isCaseHasExpCdc(long caseNum) throws FrameworkException,
 			ApplicationException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		for (DcCaseProgramCargo program : getProgramDetails(caseNum)) {
+			if (TmConstants.PROGRAM_CD_CDC.equals(program.getProgramCd()) && TmConstants.YES.equals(program.getExpeditedSw())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -2047,14 +2471,20 @@ public class TmTaskUtil {
 	 */
 	public Timestamp getRecertDateForCase(long caseNum)
 			throws ApplicationException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the case's recertification date, else the latest status date of its programs
+		DcCasesCargo[] cases = new AbstractCollectionImpl(conn).query(DcCasesCargo.class,
+				"SELECT COALESCE(C.RECERT_DT, (SELECT MAX(P.STATUS_DT) FROM T_DC_CASE_PROGRAM P WHERE P.CASE_NBR = C.CASE_NM))"
+						+ " AS RECERT_DT FROM T_DC_CASES C WHERE C.CASE_NM = ?", caseNum);
+		return CommonUtils.isNullOrEmpty(cases) ? null : cases[0].getRecertDt();
 	}
 
 	public Timestamp getOverdueDtForRedet(Timestamp stDt, long casenum,
 			int overdueDays) throws ApplicationException {
 		// Declares only ApplicationException. overdueDays is an int while casenum is a long.
-		throw new Error("Unresolved compilation problem: \n");
+		// the overdue days from the start, but no later than the case's recertification date
+		Timestamp overdue = addWorkingDays(stDt, overdueDays);
+		Timestamp recert = getRecertDateForCase(casenum);
+		return recert != null && recert.before(overdue) ? recert : overdue;
 	}
 
 	/**
@@ -2067,7 +2497,7 @@ public class TmTaskUtil {
 	 */
 	public TmTaskSourceCargo getCaseOrAppNumForTaskId(long taskId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		return getTaskSourceByTaskId(taskId);
 	}
 
 	/**
@@ -2082,8 +2512,10 @@ public class TmTaskUtil {
 	 */
 	public boolean isActionAlreadyTakenForDoc(long docGrpNum, long docNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the document is processed, or a task was made from it
+		DmDocCargo[] docs = getDmDoc(docNum, docGrpNum);
+		return (!CommonUtils.isNullOrEmpty(docs) && TmConstants.YES.equals(docs[0].getDocProcessedSw()))
+				|| isTaskAlreadyCreated(docNum, docGrpNum);
 	}
 
 	/**
@@ -2097,8 +2529,10 @@ public class TmTaskUtil {
 	 */
 	public boolean isAppRegistrationStarted(long indvNum, long docGrpNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// an application of the group's documents has the individual
+		return !CommonUtils.isNullOrEmpty(new AbstractCollectionImpl(conn).query(ArAppIndvCargo.class,
+				"SELECT I.* FROM T_AR_APP_INDV I JOIN T_DM_DOC D ON D.APP_NUM = I.APP_NUM WHERE D.DOC_GRP_NUM = ? AND I.INDV_ID = ?",
+				docGrpNum, indvNum));
 	}
 
 	/**
@@ -2109,8 +2543,13 @@ public class TmTaskUtil {
 	 */
 	public boolean isCDCAppPending(String applicationNbr)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		for (ArAppProgramCargo program : readAppProgram(applicationNbr)) {
+			if (TmConstants.PROGRAM_CD_CDC.equals(program.getProgramCd())
+					&& TmConstants.STATUS_PENDING.equals(program.getProgramStatusCd())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -2123,8 +2562,14 @@ public class TmTaskUtil {
 	 */
 	public Map<Long, String> getOfficeName(List<Long> officeNumList)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		Map<Long, String> names = new java.util.HashMap<Long, String>();
+		for (Long officeNum : officeNumList) {
+			for (MoOfficesCargo office : new AbstractCollectionImpl(conn).query(MoOfficesCargo.class,
+					"SELECT * FROM T_MO_OFFICES WHERE OFFICE_NUMBER = ?", officeNum)) {
+				names.put(officeNum, office.getOfficeName());
+			}
+		}
+		return names;
 	}
 
 	/**
@@ -2138,8 +2583,14 @@ public class TmTaskUtil {
 			throws ApplicationException, FrameworkException {
 		// Returns boxed Long ids. Unboxing an element that is null would throw a
 		// NullPointerException.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTMTaskAssignUtil cannot be resolved to a type\n");
+		// the case's active assignments that wait
+		List<Long> assignIds = new java.util.ArrayList<Long>();
+		for (TmTaskAssignCargo assign : new AbstractCollectionImpl(conn).query(TmTaskAssignCargo.class,
+				"SELECT * FROM T_TM_TASK_ASSIGN WHERE CASE_NUM = ? AND WAIT_IND = ? AND ACTIVE_FOR_FLAG = ? ORDER BY TASK_ASSIGN_ID",
+				caseNum, TmConstants.YES, TmConstants.YES)) {
+			assignIds.add(assign.getTaskAssignId());
+		}
+		return assignIds;
 	}
 
 	/**
@@ -2152,15 +2603,18 @@ public class TmTaskUtil {
 	 */
 	public boolean isCDCCasePending(long caseNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return hasProgram(null, getProgramDetails(caseNum), java.util.Collections.singletonList(TmConstants.PROGRAM_CD_CDC),
+				TmConstants.STATUS_PENDING, false);
 	}
 
 	public void getSOPInd(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
 		// Declared void, so the indicator it derives can only be returned through request.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// a task is under the standard of promptness when its case has a program request date
+		Timestamp sopDate = getSOPDateForSOPInd(request);
+		request.setSop(sopDate != null);
+		request.setSopInd(sopDate != null ? TmConstants.YES : TmConstants.NO);
+		request.setSopComputed(true);
 	}
 
 	/**
@@ -2175,8 +2629,14 @@ public class TmTaskUtil {
 	 */
 	public Timestamp getMinimumProgramReqDate(long caseNum, String indvNum)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// of the individual's programs when one is given, else of all the case's
+		List<Timestamp> reqDates = new java.util.ArrayList<Timestamp>();
+		for (DcCaseProgramCargo program : getProgramDetails(caseNum)) {
+			if (CommonUtils.isNullOrEmpty(indvNum) || String.valueOf(program.getIndvId()).equals(indvNum.trim())) {
+				reqDates.add(program.getProgramReqDt());
+			}
+		}
+		return getMinDateFromList(reqDates);
 	}
 
 	/**
@@ -2188,7 +2648,7 @@ public class TmTaskUtil {
 	private boolean isFapExpedited(DcCaseProgramCargo dcCg) {
 		// Private, and it takes a single case program cargo. Callers elsewhere in the class reach
 		// it only through public methods.
-		throw new Error("Unresolved compilation problem: \n");
+		return TmConstants.PROGRAM_CD_FAP.equals(dcCg.getProgramCd()) && TmConstants.YES.equals(dcCg.getExpeditedSw());
 	}
 
 	/**
@@ -2204,8 +2664,15 @@ public class TmTaskUtil {
 	 */
 	public Timestamp getSOPDateForSOPInd(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// the CDC queues take the CDC program's request date, the others the earliest one
+		boolean cdcQueue = TmConstants.SOP_CDC_QUEUES.contains(request.getMoQueueTypeCd());
+		List<Timestamp> reqDates = new java.util.ArrayList<Timestamp>();
+		for (DcCaseProgramCargo program : getProgramDetails(request.getCaseNum())) {
+			if (!cdcQueue || TmConstants.PROGRAM_CD_CDC.equals(program.getProgramCd())) {
+				reqDates.add(program.getProgramReqDt());
+			}
+		}
+		return getMinDateFromList(reqDates);
 	}
 
 	/**
@@ -2221,8 +2688,7 @@ public class TmTaskUtil {
 	public boolean isCaseOrAppHasPendingProgram(ArAppProgramCargo[] arAppPrg,
 			DcCaseProgramCargo[] dcCasePrg) throws ApplicationException,
 			FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return hasProgram(arAppPrg, dcCasePrg, null, TmConstants.STATUS_PENDING, false);
 	}
 
 	/**
@@ -2238,23 +2704,36 @@ public class TmTaskUtil {
 	public boolean isCaseOrAppHasApprovedProgram(ArAppProgramCargo[] arAppPrg,
 			DcCaseProgramCargo[] dcCasePrg) throws ApplicationException,
 			FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return hasProgram(arAppPrg, dcCasePrg, null, TmConstants.STATUS_APPROVED, false);
 	}
 
 	public void getUrgencyRsnCdForMainTask(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
 		// Declared void, so the urgency reason for the main task is passed back through request.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// an expedited program makes the task most urgent, then the standard of promptness
+		DcCaseProgramCargo[] programs = getProgramDetails(request.getCaseNum());
+		boolean expedited = isCaseOrAppHasPendingExpeditedSERProgram(readAppProgram(request.getAppNum()), programs);
+		for (DcCaseProgramCargo program : programs) {
+			expedited = expedited || isFapExpedited(program);
+		}
+		if (expedited) {
+			request.setUrgencyReasonCd(TmConstants.URGENCY_RSN_EXPEDITED);
+		} else if (request.isSop()) {
+			request.setUrgencyReasonCd(TmConstants.URGENCY_RSN_SOP);
+		}
 	}
 
 	public void getUrgencyRsnCdForSubSequent(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
 		// Declared void like getUrgencyRsnCdForMainTask. The subsequent-task urgency also travels
 		// back in request.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// the parent task's urgency, else the main task's rule
+		TmTaskPoolCargo parentPool = request.getParentTaskId() > 0 ? getTaskFromPool(request.getParentTaskId()) : null;
+		if (parentPool != null && !CommonUtils.isNullOrEmpty(parentPool.getUrgencyRsnCd())) {
+			request.setUrgencyReasonCd(parentPool.getUrgencyRsnCd());
+		} else {
+			getUrgencyRsnCdForMainTask(request);
+		}
 	}
 
 	/**
@@ -2262,8 +2741,8 @@ public class TmTaskUtil {
 	 */
 	public DmDocSpecialIndicatorCargo[] getAllSpecialIndicatorsForDoc(
 			long docGrpNum, long docSeqNum) {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return new AbstractCollectionImpl(conn).query(DmDocSpecialIndicatorCargo.class,
+				"SELECT * FROM T_DM_DOC_SPECIAL_INDICATOR WHERE DOC_GRP_NUM = ? AND DOC_SEQ_NUM = ?", docGrpNum, docSeqNum);
 	}
 
 	/**
@@ -2276,8 +2755,8 @@ public class TmTaskUtil {
 	 */
 	public String getSplAccmodation(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		String accommodation = request.getCaseNum() > 0 ? getUCLSplAccomForCase(request.getCaseNum()) : null;
+		return accommodation != null ? accommodation : getUCLSplAccomForApp(request.getAppNum());
 	}
 
 	/**
@@ -2293,8 +2772,7 @@ public class TmTaskUtil {
 	public boolean isCaseOrAppHasPendingExpeditedSERProgram(
 			ArAppProgramCargo[] arAppPrg, DcCaseProgramCargo[] dcCasePrg)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return hasProgram(arAppPrg, dcCasePrg, TmConstants.EXPEDITED_SER_PROGRAMS, TmConstants.STATUS_PENDING, true);
 	}
 
 	/**
@@ -2311,14 +2789,12 @@ public class TmTaskUtil {
 	public boolean isCaseOrAppHasSER(ArAppProgramCargo[] arAppPrg,
 			DcCaseProgramCargo[] dcCasePrg, String docTaskType)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return hasProgram(arAppPrg, dcCasePrg, TmConstants.SER_PROGRAMS, TmConstants.STATUS_PENDING, false);
 	}
 
 	public boolean isDeferEligible(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		return isAutoDeferrable(request.getTaskTypeCd());
 	}
 
 	public TmTaskCommentCargo getHistoryCommentCargo(TmTaskRequest request)
@@ -2332,8 +2808,9 @@ public class TmTaskUtil {
 
 	public TmTaskSourceCargo getTaskSourceByTaskId(long taskId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		TmTaskSourceCargo[] sources = new AbstractCollectionImpl(conn).query(TmTaskSourceCargo.class,
+				"SELECT * FROM T_TM_TASK_SOURCE WHERE TASK_ID = ? ORDER BY TASK_SOURCE_ID", taskId);
+		return CommonUtils.isNullOrEmpty(sources) ? null : sources[0];
 	}
 
 	/**
@@ -2346,7 +2823,8 @@ public class TmTaskUtil {
 	 */
 	public boolean isApptTask(long taskId)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		TmTaskSourceCargo source = getTaskSourceByTaskId(taskId);
+		return source != null && source.getApptId() > 0;
 	}
 
 	/**
@@ -2363,8 +2841,8 @@ public class TmTaskUtil {
 	public boolean isCaseOrAppHasCDC(ArAppProgramCargo[] arAppPrg,
 			DcCaseProgramCargo[] dcCasePrg, String docTaskType)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tCommonUtils cannot be resolved\n");
+		return hasProgram(arAppPrg, dcCasePrg, java.util.Collections.singletonList(TmConstants.PROGRAM_CD_CDC),
+				TmConstants.STATUS_PENDING, false);
 	}
 
 	/**
@@ -2377,8 +2855,12 @@ public class TmTaskUtil {
 	 */
 	public boolean isTaskDisposedWithCA(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// a task of the type on the case or application was completed since the request was made
+		Timestamp since = request.getCreatedDate() != null ? request.getCreatedDate() : new Timestamp(0);
+		return !CommonUtils.isNullOrEmpty(new AbstractCollectionImpl(conn).query(TmTaskExtendCargo.class, TASK_EXTEND_SQL
+				+ " WHERE (S.CASE_NUM = ? OR S.APP_NUM = ?) AND T.TASK_TYPE_CD = ? AND EXISTS (SELECT 1 FROM T_TM_TASK_STATUS X"
+				+ " WHERE X.TASK_ID = T.TASK_ID AND X.STATUS_CD = ? AND X.STATUS_TMS >= ?)",
+				request.getCaseNum(), request.getAppNum(), request.getTaskTypeCd(), TmConstants.COMPLETE, since));
 	}
 
 	/**
@@ -2391,9 +2873,22 @@ public class TmTaskUtil {
 	public void updateUrgencyRsnInAssociation(TmTaskRequest request,
 			List<TmTaskPoolExtendCargo> pools) throws ApplicationException {
 		// pools is a List, so an empty list is a valid argument at the type level.
-		throw new Error("Unresolved compilation problems: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n"
-				+ "\tCommonUtils cannot be resolved\n");
+		// the most urgent reason of the request and the rows goes to every row
+		Set<String> urgencies = new java.util.HashSet<String>();
+		getUrgency(request, urgencies);
+		for (TmTaskPoolExtendCargo pool : pools) {
+			if (!CommonUtils.isNullOrEmpty(pool.getUrgencyRsnCd())) {
+				urgencies.add(pool.getUrgencyRsnCd());
+			}
+		}
+		if (CommonUtils.isNullOrEmpty(urgencies)) {
+			return;
+		}
+		String highUrgency = String.valueOf(getHighUrgencyRsnCd(urgencies));
+		for (TmTaskPoolExtendCargo pool : pools) {
+			pool.setUrgencyRsnCd(highUrgency);
+			updateTaskPool(null, pool);
+		}
 	}
 
 	/**
@@ -2407,8 +2902,9 @@ public class TmTaskUtil {
 	public void getUrgency(TmTaskRequest request, Set<String> urgencyList)
 			throws ApplicationException {
 		// urgencyList is a Set, so each reason string appears in it at most once.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		if (!CommonUtils.isNullOrEmpty(request.getUrgencyReasonCd())) {
+			urgencyList.add(request.getUrgencyReasonCd());
+		}
 	}
 
 	/**
@@ -2421,7 +2917,15 @@ public class TmTaskUtil {
 	public int getHighUrgencyRsnCd(Set<String> urgencyList)
 			throws ApplicationException {
 		// Takes the same Set of String that getUrgency receives and returns an int code.
-		throw new Error("Unresolved compilation problem: \n");
+		// the lower the code, the more urgent; 0 when the set is empty
+		int high = 0;
+		for (String urgency : urgencyList) {
+			int code = Integer.parseInt(urgency.trim());
+			if (high == 0 || code < high) {
+				high = code;
+			}
+		}
+		return high;
 	}
 
 	/**
@@ -2437,27 +2941,40 @@ public class TmTaskUtil {
 			FrameworkException {
 		// Same request and pool list shape as updateUrgencyRsnInAssociation, but also declares
 		// FrameworkException.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		for (TmTaskPoolExtendCargo pool : pools) {
+			deferTask(request, pool, request.getTaskStatusRsnCd());
+		}
 	}
 
 	public boolean isUC(TmTaskRequest request) {
 		// Declares no checked exceptions, while isDS, with the same parameter, declares both.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		return TmConstants.SOURCE_UC.equals(request.getSourceTypeCd());
 	}
 
 	public boolean isDS(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		return TmConstants.SOURCE_DS.equals(request.getSourceTypeCd());
 	}
 
 	public void deferTask(TmTaskRequest request,
 			TmTaskPoolExtendCargo poolCargo, String deferReasonCd) {
 		// Declares no checked exceptions. deferReasonCd is a String code.
-		throw new Error("Unresolved compilation problem: \n"
-				+ "\tTmTaskRequest cannot be resolved to a type\n");
+		// the defer row until the request's date, a deferred status row, and the pool row on it
+		AbstractCollectionImpl coll = new AbstractCollectionImpl(conn);
+		TmTaskDeferCargo defer = getTmTaskDeferCargo(request);
+		defer.setTaskId(poolCargo.getTmTaskId());
+		coll.insert(defer);
+		TmTaskStatusCargo status = new TmTaskStatusCargo();
+		status.setTaskId(poolCargo.getTmTaskId());
+		status.setCaseNum(poolCargo.getCaseNum());
+		status.setOrgNum(poolCargo.getOrgNum());
+		status.setStatusCd(TmConstants.TASK_STATUS_DEFERRED);
+		status.setStatusRsnCd(deferReasonCd);
+		status.setStatusTms(getCurrentSystemTimestamp());
+		coll.insert(status);
+		poolCargo.setTaskStatusId(status.getTaskStatusId());
+		poolCargo.setUpdtReasonCd(deferReasonCd);
+		updateTaskPool(null, poolCargo);
 	}
 
 	/**
@@ -2470,7 +2987,10 @@ public class TmTaskUtil {
 	 */
 	public boolean isTaskInProgress(TmTaskAssignCargo assignCargo)
 			throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problem: \n");
+		// the pool row's current status row
+		TmTaskPoolCargo pool = getTaskFromPool(assignCargo.getTaskId());
+		TmTaskStatusCargo status = pool == null ? null : getStatusById(pool.getTaskStatusId());
+		return status != null && TmConstants.TASK_STATUS_IN_PROGRESS.equals(status.getStatusCd());
 	}
 
 	// ---- Members the callers name that the first commit lacked
@@ -2739,5 +3259,56 @@ public class TmTaskUtil {
 	private boolean isWeekend(Timestamp day) {
 		FwCalendar calendar = new FwCalendar(conn);
 		return calendar.isDayOfWeek(day, Calendar.SATURDAY) || calendar.isDayOfWeek(day, Calendar.SUNDAY);
+	}
+
+	/** The tasks with the case and application of their source (TmTaskExtendCargo rows). */
+	private static final String TASK_EXTEND_SQL = "SELECT T.*, S.CASE_NUM, S.APP_NUM FROM T_TM_TASK T"
+			+ " JOIN T_TM_TASK_SOURCE S ON S.TASK_ID = T.TASK_ID";
+
+	/** Keeps the tasks that have no status row of the given (complete) status. */
+	private static final String NOT_COMPLETE_SQL = " AND NOT EXISTS (SELECT 1 FROM T_TM_TASK_STATUS X"
+			+ " WHERE X.TASK_ID = T.TASK_ID AND X.STATUS_CD = ?)";
+
+	/** The task type row (T_TM_TASK_TYPE), null when the type is unknown. */
+	private TmTaskTypeCargo getTaskType(String taskTypeCd) {
+		TmTaskTypeCargo[] types = new AbstractCollectionImpl(conn).query(TmTaskTypeCargo.class,
+				"SELECT * FROM T_TM_TASK_TYPE WHERE TASK_TYPE_CD = ?", taskTypeCd);
+		return types.length == 0 ? null : types[0];
+	}
+
+	/**
+	 * True when the case program is the program in the status, taken on or before the given date
+	 * (any date when none is given); a pending (potential) program is in neither status.
+	 */
+	private boolean isProgramInStatus(DcCaseProgramCargo pgCargo, String programCd, String statusCd, Timestamp statusDt) {
+		return pgCargo != null && programCd.equals(pgCargo.getProgramCd()) && statusCd.equals(pgCargo.getProgramStatusCd())
+				&& (statusDt == null || (pgCargo.getStatusDt() != null && !pgCargo.getStatusDt().after(statusDt)));
+	}
+
+	/**
+	 * True when an application or case program (either array may be null) is one of the programs
+	 * (any when null), in the status, and expedited when asked.
+	 */
+	private boolean hasProgram(ArAppProgramCargo[] arAppPrg, DcCaseProgramCargo[] dcCasePrg,
+			java.util.Collection<String> programCds, String statusCd, boolean expedited) {
+		if (!CommonUtils.isNullOrEmpty(arAppPrg)) {
+			for (ArAppProgramCargo program : arAppPrg) {
+				if ((programCds == null || programCds.contains(program.getProgramCd()))
+						&& statusCd.equals(program.getProgramStatusCd())
+						&& (!expedited || TmConstants.YES.equals(program.getExpeditedSw()))) {
+					return true;
+				}
+			}
+		}
+		if (!CommonUtils.isNullOrEmpty(dcCasePrg)) {
+			for (DcCaseProgramCargo program : dcCasePrg) {
+				if ((programCds == null || programCds.contains(program.getProgramCd()))
+						&& statusCd.equals(program.getProgramStatusCd())
+						&& (!expedited || TmConstants.YES.equals(program.getExpeditedSw()))) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 }

@@ -46,8 +46,8 @@ public abstract class AbstractTmTaskEdm extends AbstractTmTask {
 	public abstract List<Long> completeTaskForDoc(TmTaskRequest request)
 			throws ApplicationException, FrameworkException;
 
-	public abstract DmDocExtendCargo[] getDocDetails(long indvId,
-			long officeNum) throws ApplicationException, FrameworkException;
+	public abstract DmDocExtendCargo[] getDocDetails(long docGrpNum,
+			long docSeqNum) throws ApplicationException, FrameworkException;
 
 	public abstract long createManualAppointmentTask(TmTaskRequest requestVO)
 			throws ApplicationException, FrameworkException;
@@ -85,8 +85,8 @@ public abstract class AbstractTmTaskEdm extends AbstractTmTask {
 	 * Only ApplicationException is declared here, so unlike the other methods, implementations
 	 * cannot throw a checked FrameworkException.
 	 */
-	public abstract boolean updateDocumnetGroup(long docGrpNum,
-			long docSeqNum, String docGroupName)
+	public abstract boolean updateDocumnetGroup(long docSeqNum,
+			long docGrpNum, String userId)
 			throws ApplicationException;
 
 	public abstract TmTaskResponse getTeamId(TmTaskRequest tmTaskRequest)

@@ -1,6 +1,6 @@
 package src.us.mi.state.dhs.ucl.business.services.tm.association;
 
-import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskStatusCargo;
 import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
@@ -10,16 +10,16 @@ import us.mi.state.dhs.ucl.business.rules.TmConstants;
 public class CmTaskStatsCaseBO {
 
 	/**
-	 * The employee's task counts: the tasks assigned to the employee that are on hold.
+	 * The employee's task counts: the employee's task status records that are on hold.
 	 * @param empId the employee
 	 * @param userTypeCode the user type of the look-up
 	 */
 	public CmTaskStatsVO isOnHoldLimitReached(long empId, String userTypeCode) {
-		TmTaskAssignCargo example = new TmTaskAssignCargo();
+		TmTaskStatusCargo example = new TmTaskStatusCargo();
 		example.setEmpId(empId);
-		example.setOnHoldInd(TmConstants.YES_IND);
-		TmTaskAssignCargo[] onHold = new AbstractCollectionImpl().select(TmTaskAssignCargo.class, example,
-				new String[] { "empId", "onHoldInd" }, "=");
+		example.setStatusCd(TmConstants.TASK_STATUS_ON_HOLD);
+		TmTaskStatusCargo[] onHold = new AbstractCollectionImpl().select(TmTaskStatusCargo.class, example,
+				new String[] { "empId", "statusCd" }, "=");
 		CmTaskStatsVO stats = new CmTaskStatsVO();
 		stats.setOnHold(onHold.length);
 		return stats;

@@ -1,5 +1,6 @@
 package src.us.mi.state.dhs.ucl.business.services.tm.association;
 
+import java.sql.Connection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -16,6 +17,13 @@ public class HeEmployeeViewBo extends AbstractCollectionImpl {
 	 * A view on the current thread's connection.
 	 */
 	public HeEmployeeViewBo() {
+	}
+
+	/**
+	 * Runs the view on the given connection (null: the current thread's connection).
+	 */
+	public void setConnection(Connection con) {
+		this.conn = con;
 	}
 
 	/**

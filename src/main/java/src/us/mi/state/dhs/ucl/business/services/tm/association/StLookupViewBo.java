@@ -1,5 +1,7 @@
 package src.us.mi.state.dhs.ucl.business.services.tm.association;
 
+import java.sql.Connection;
+
 import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 
 /**
@@ -11,6 +13,13 @@ public class StLookupViewBo extends AbstractCollectionImpl {
 	 * A view on the current thread's connection.
 	 */
 	public StLookupViewBo() {
+	}
+
+	/**
+	 * A view on the given connection (null: the current thread's connection).
+	 */
+	public StLookupViewBo(Connection con) {
+		super(con);
 	}
 
 	/**

@@ -2,10 +2,12 @@ package src.us.mi.state.dhs.ucl.business.services.tm.association;
 
 import java.sql.Connection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 import us.mi.state.dhs.bridges.business.entities.office.MoOrgAssignEmployeeExtendCargo;
@@ -53,6 +55,7 @@ public class TMTaskAssignUtil {
 	 */
 	public TmTaskAssignCargo[] haveTaskToWork(long empId) throws ApplicationException, FrameworkException {
 		TmTaskAssignViewBo taViewBo = new TmTaskAssignViewBo();
+		taViewBo.setConnection(con);
 		taViewBo.setUser(TmConstants.UCLASSIGN_USERTYPECODE);
 		taViewBo.setEmpNumTsk(empId);
 
@@ -86,6 +89,11 @@ public class TMTaskAssignUtil {
 		CmTaskStatsVO stats = new CmTaskStatsCaseBO().isOnHoldLimitReached(empId, TmConstants.UCLASSIGN_USERTYPECODE);
 
 		aggregatedOnHoldCases = stats.getOnHold();
+		TmTaskAssignCargo onHold = new TmTaskAssignCargo();
+		onHold.setEmpId(empId);
+		onHold.setOnHoldInd(TmConstants.YES_IND);
+		aggregatedOnHoldCases += new AbstractCollectionImpl(con).select(TmTaskAssignCargo.class, onHold,
+				new String[] { "empId", "onHoldInd" }, "=").length;
 
 		// Reaching the quota counts as crossed. If the quota were 3, an employee with exactly 3 on
 		// hold already returns true.
@@ -105,6 +113,7 @@ public class TMTaskAssignUtil {
 	public TmTaskPoolCargo haveStickyCase(long empId) throws ApplicationException, FrameworkException {
 
 		TmTaskPoolViewBo areaBo = new TmTaskPoolViewBo();
+		areaBo.setConnection(con);
 		areaBo.setUser(TmConstants.UCLASSIGN_USERTYPECODE);
 		areaBo.setStickyFlagTsp(TmConstants.YES_FLAG);
 
@@ -158,6 +167,7 @@ public class TMTaskAssignUtil {
 		boolean isActive = false;
 
 		HeEmployeeViewBo viewBo = new HeEmployeeViewBo();
+		viewBo.setConnection(con);
 		viewBo.setUser(TmConstants.UCLASSIGN_USERTYPECODE);
 		viewBo.setEmployeeNum(empId);
 		HeEmployeeCargo[] results = (HeEmployeeCargo[]) viewBo.query();
@@ -217,6 +227,7 @@ public class TMTaskAssignUtil {
 			throws ApplicationException, FrameworkException, TIERSRunTimeException {
 		TMTaskAssignUtil helperBo = this;
 		TmTaskPoolViewBo assignBo = new TmTaskPoolViewBo();
+		assignBo.setConnection(con);
 
 		// we have to search records by org number as well.
 		assignBo.setOrgCodeTsp(orgCode);
@@ -231,7 +242,7 @@ public class TMTaskAssignUtil {
 		if (taskPools != null && taskPools.length > 0) {
 			results = new TmTaskAssignCargo[taskPools.length];
 			for (int i = 0; i < taskPools.length; i++) {
-				results[i] = helperBo.mapTaskPoolToTaskAssign(taskPools[i], empId, orgCode);
+				results[i] = helperBo.mapTaskPoolToTaskAssign(taskPools[i], empId, 0L);
 
 			}
 
@@ -254,6 +265,7 @@ public class TMTaskAssignUtil {
 			FrameworkException, TIERSRunTimeException {
 
 		TmTaskStatusViewBo taViewBo = new TmTaskStatusViewBo();
+		taViewBo.setConnection(con);
 		taViewBo.setUser(TmConstants.UCLASSIGN_USERTYPECODE);
 		taViewBo.setEmpNumTst(empId);
 		taViewBo.setOrgNumTst(orgCode);
@@ -277,6 +289,11 @@ public class TMTaskAssignUtil {
 	public MoOrganizationCargo searchOrgDetails(String queues, long num) throws ApplicationException,
 			FrameworkException, TIERSRunTimeException {
 		MoOrganizationCargo orgCargo = null;
+		MoOrganizationCargo[] orgs = new AbstractCollectionImpl(con).query(MoOrganizationCargo.class,
+				"SELECT * FROM T_MO_ORGANIZATION WHERE TEAM_TYPE_CODE = ? AND ORG_NUM = ?", queues, num);
+		if (orgs.length > 0) {
+			orgCargo = orgs[0];
+		}
 
 		return orgCargo;
 	}
@@ -297,16 +314,32 @@ public class TMTaskAssignUtil {
 	public TmTaskPoolExtendCargo[] searchCompanionCases(long empId, List<String> queues, long orgNum, long caseNum,
 			long taskId, String teamTypeCode) throws ApplicationException, FrameworkException {
 		TmTaskPoolExtendCargo[] extCargos = null;
+		// No queue to search in means no companion.
+		if (CommonUtils.isNullOrEmpty(queues)) {
+			return extCargos;
+		}
+		List<Object> params = new ArrayList<Object>();
+		params.add(caseNum);
+		params.add(orgNum);
+		params.add(taskId);
+		params.add(TmConstants.OPEN_STATUS_CD);
+		params.addAll(queues);
+		extCargos = new AbstractCollectionImpl(con).query(TmTaskPoolExtendCargo.class,
+				"SELECT * FROM T_TM_TASK_POOL WHERE CASE_NUM = ? AND ORG_NUM = ? AND TM_TASK_ID <> ? AND TM_ST_CD = ?"
+						+ " AND QUEUE_TYPE_CD IN (" + String.join(", ", Collections.nCopies(queues.size(), "?"))
+						+ ") ORDER BY TM_TSK_POOL_ID", params.toArray());
 
 		return extCargos;
 	}
 
 	public TmTaskPoolCargo[] searchWaitListedTask(long empId) throws ApplicationException, FrameworkException {
 		TmTaskPoolViewBo cvo = new TmTaskPoolViewBo();
+		cvo.setConnection(con);
 		cvo.setUser(TmConstants.UCLASSIGN_USERTYPECODE);
 		cvo.setSortColumn(TmConstants.WAITLISTED_ON);
 		// Ascending on the waitlisted column, so the earliest waitlisted task comes first.
 		cvo.setSortAscending(true);
+		cvo.setEmpIdAsntTsp(empId);
 		TmTaskPoolCargo[] cources = null;
 		cources = (TmTaskPoolCargo[]) cvo.query();
 
@@ -413,7 +446,7 @@ public class TMTaskAssignUtil {
 		if (TmLogs.traceable())
 			TmLogs.trace(" find source queue " + TmConstants.LOOKUP_QUEUE_TO_LANG_MAPPING);
 
-		StLookupCargo[] stLookUps = new StLookupViewBo().getAll();
+		StLookupCargo[] stLookUps = new StLookupViewBo(con).getAll();
 		// With no lookup rows at all, the queue mapping cannot be resolved, so this fails instead
 		// of returning an empty list.
 		if (stLookUps == null || stLookUps.length == 0) {
@@ -428,6 +461,7 @@ public class TMTaskAssignUtil {
 			if (TmConstants.ASSOCIATION_LU_TYPE_CODE.equals(cargo.getLookupTypeLu())
 					&& TmConstants.LOOKUP_QUEUE_TO_LANG_MAPPING.equals(cargo.getLookupCodeLu())) {
 				MssCodeMstrViewBo view = new MssCodeMstrViewBo();
+				view.setConnection(con);
 				view.setCodeTypeMc(cargo.getMjrLookupCodeLu());
 				view.setUser(TmConstants.UCLASSIGN_USERTYPECODE);
 
@@ -486,6 +520,18 @@ public class TMTaskAssignUtil {
 		}
 		assert mapOrder != null;
 
+		// The queues ranked before the team's own queue (a lower rank number is a higher priority).
+		Integer teamRank = null;
+		for (Map.Entry<Integer, String> entry : mapOrder.entrySet()) {
+			if (teamTypeCode.equals(entry.getValue())) {
+				teamRank = entry.getKey();
+			}
+		}
+		if (teamRank != null) {
+			for (Map.Entry<Integer, String> entry : new TreeMap<Integer, String>(mapOrder).headMap(teamRank).entrySet()) {
+				sourceQueues.add(entry.getValue());
+			}
+		}
 		return sourceQueues;
 	}
 
@@ -596,6 +642,14 @@ public class TMTaskAssignUtil {
 	public boolean lockTaskWithAssignableStatus(long taskAssignSeq, long assignableStatus) throws ApplicationException,
 			FrameworkException {
 		boolean isAssignable = true;
+		// The row is locked for this transaction; it is assignable only while still in the status.
+		try {
+			isAssignable = new AbstractCollectionImpl(con).query(TmTaskAssignCargo.class,
+					"SELECT * FROM T_TM_TASK_ASSIGN WHERE TASK_ASSIGN_ID = ? AND TASK_STATUS = ? FOR UPDATE",
+					taskAssignSeq, assignableStatus).length > 0;
+		} catch (TIERSRunTimeException e) {
+			isAssignable = false;
+		}
 
 		return isAssignable;
 	}
@@ -609,6 +663,7 @@ public class TMTaskAssignUtil {
 	public TmTaskAssignCargo[] findTaskAssignInAssignedStatus(long empId) throws ApplicationException,
 			FrameworkException {
 		TmTaskAssignViewBo taViewBo = new TmTaskAssignViewBo();
+		taViewBo.setConnection(con);
 		taViewBo.setUser(TmConstants.UCLASSIGN_USERTYPECODE);
 		taViewBo.setEmpIdUc(empId);
 		// Only active-for rows in the assigned status. findIPTaskAssign differs only in asking for
@@ -622,6 +677,7 @@ public class TMTaskAssignUtil {
 
 	public TmTaskAssignCargo[] findIPTaskAssign(long empId) throws ApplicationException, FrameworkException {
 		TmTaskAssignViewBo taViewBo = new TmTaskAssignViewBo();
+		taViewBo.setConnection(con);
 		taViewBo.setUser(TmConstants.UCLASSIGN_USERTYPECODE);
 		taViewBo.setEmpIdUc(empId);
 		taViewBo.setTaskStatusUc(TmConstants.TASK_IN_PROGRESS);
@@ -633,6 +689,7 @@ public class TMTaskAssignUtil {
 
 	public TmTaskPoolCargo findTmTaskPoolByTaskId(long taskId) throws ApplicationException, FrameworkException {
 		TmTaskPoolViewBo taViewBo = new TmTaskPoolViewBo();
+		taViewBo.setConnection(con);
 		taViewBo.setUser(TmConstants.UCLASSIGN_USERTYPECODE);
 		taViewBo.setTaskIdAsntTsp(taskId);
 
@@ -747,6 +804,7 @@ public class TMTaskAssignUtil {
 	public String getEmpOtherQAndVirtualGrpOrgs(List<MoOrgAssignEmployeeExtendCargo> allQueueCargos) {
 		StringBuilder grpOrgs = new StringBuilder();
 		int countOfCargos = 0;
+		MoOrgAssignEmployeeExtendCargo first = null;
 		for (MoOrgAssignEmployeeExtendCargo queue : allQueueCargos) {
 
 			// Group number -1 is excluded from both passes.
@@ -755,6 +813,7 @@ public class TMTaskAssignUtil {
 					&& queue.getOrgGrpNumberAe() != -1) {
 				// count the number should be more than one
 				grpOrgs.append(queue.getOrgGrpNumberAe());
+				first = queue;
 				++countOfCargos;
 				if (TmLogs.traceable())
 					TmLogs.trace(" Others are virtual and other queue " + queue.getTeamTypeCodeAe());
@@ -765,6 +824,9 @@ public class TMTaskAssignUtil {
 
 		for (MoOrgAssignEmployeeExtendCargo queue : allQueueCargos) {
 
+			if (queue == first) {
+				continue;
+			}
 			if ("N".equals(queue.getPrimaryIndicatorAe()) && "N".equals(queue.getSecondaryIndicatorAe())
 					&& TmConstants.IS_VIRTUAL_YES.equals(queue.getIsVirtualAe())
 					&& queue.getOrgGrpNumberAe() != -1) {

@@ -1,17 +1,25 @@
 package src.us.mi.state.dhs.ucl.business.services.tm.association;
 
 import java.sql.Connection;
+import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.List;
 
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmAssignUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskWriter;
 import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 
 import us.mi.state.dhs.bridges.business.entities.office.MoOrgAssignEmployeeExtendCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolExtendCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskStatusCargo;
 import us.mi.state.dhs.framework.management.logging.ILog;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
+import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
 /**
  * 
@@ -58,8 +66,94 @@ public class TmTaskAssignService
 	 */
 	public  List<TaskToWorkerResponseVO> assignTaskToWorker(TmTaskRequest tmTaskRequest) throws ApplicationException, FrameworkException
 	{
-		
-		return null;
+		validateRequest(tmTaskRequest);
+		long taskId = tmTaskRequest.getTaskId();
+		long employeeId = tmTaskRequest.getEmpId();
+		long userId = tmTaskRequest.getLoginWorkerId();
+		String description = tmTaskRequest.getCommentDesc();
+		TMTaskAssignUtil assignUtil = new TMTaskAssignUtil(con);
+
+		TmTaskPoolCargo poolCargo = new TmTaskUtil(con).getTaskFromPool(taskId);
+		if (poolCargo == null) {
+			throw new ApplicationException(getClass().getName() + " : " + "assignTaskToWorker" + " : "
+					+ "task " + taskId + " is not in the task pool");
+		}
+		List<MoOrgAssignEmployeeExtendCargo> queues = assignUtil.getPrimaryAndSecondaryQ(getQueueAndPrimaryOffice(
+				tmTaskRequest.getOfficeNum(), employeeId));
+		if (queues.isEmpty()) {
+			throw new ApplicationException(getClass().getName() + " : " + "assignTaskToWorker" + " : "
+					+ "worker " + employeeId + " has no active queue in office " + tmTaskRequest.getOfficeNum());
+		}
+		String taskQueueName = queues.get(0).getTeamTypeCode();
+		long officeId = queues.get(0).getAssignedOrgNum();
+
+		List<TmTaskAssignCargo> tmAssignCargoList = new ArrayList<TmTaskAssignCargo>();
+		List<TmTaskStatusCargo> statusCargoList = new ArrayList<TmTaskStatusCargo>();
+		List<TmTaskPoolCargo> poolCargosList = new ArrayList<TmTaskPoolCargo>();
+		List<Long> assignedTaskIds = new ArrayList<Long>();
+		TaskToWorkerResponseVO responseVO = populateResponseVO(taskId, 0);
+		responseVO.setWorkerId(employeeId);
+
+		// the task itself moves to the worker's queue
+		addAssignment(poolCargo, taskQueueName, officeId, employeeId, tmAssignCargoList, statusCargoList,
+				poolCargosList, description, userId);
+		assignedTaskIds.add(taskId);
+
+		// the open tasks of the case that nobody works on go to the same worker in their own queue
+		TmAssignUtil assignRules = new TmAssignUtil(con);
+		for (TmTaskPoolExtendCargo associated : assignRules.getUnAssignedTasksList(assignRules.getAllAssociatedTasks(
+				poolCargo.getCaseNum(), poolCargo.getTaskTypeCd()))) {
+			if (!assignedTaskIds.contains(associated.getTmTaskId())) {
+				assignAssociatedTask(associated, officeId, employeeId, responseVO, tmAssignCargoList, statusCargoList,
+						poolCargosList, description, userId);
+				assignedTaskIds.add(associated.getTmTaskId());
+			}
+		}
+
+		// the tasks of the case in the source queues of the worker's queue
+		TmTaskPoolExtendCargo[] companions = assignUtil.searchCompanionCases(employeeId,
+				assignUtil.findSourceQueues(taskQueueName), officeId, poolCargo.getCaseNum(), taskId, taskQueueName);
+		if (companions != null) {
+			for (TmTaskPoolExtendCargo companion : companions) {
+				if (!assignedTaskIds.contains(companion.getTmTaskId())) {
+					assignCompanionTask(companion, taskQueueName, officeId, employeeId, responseVO, tmAssignCargoList,
+							statusCargoList, poolCargosList, description, userId);
+					assignedTaskIds.add(companion.getTmTaskId());
+				}
+			}
+		}
+
+		// the open tasks waitlisted for the worker, earliest first
+		TmTaskPoolCargo[] waitlisted = assignUtil.searchWaitListedTask(employeeId);
+		if (waitlisted != null) {
+			for (TmTaskPoolCargo waiting : waitlisted) {
+				if (waiting.getWaitlistedOn() != null && TmConstants.OPEN_STATUS_CD.equals(waiting.getTmStCd())
+						&& !assignedTaskIds.contains(waiting.getTmTaskId())) {
+					assignWaitlistedTask(waiting, taskQueueName, officeId, employeeId, waiting.getTmTaskId(), responseVO,
+							tmAssignCargoList, statusCargoList, poolCargosList, userId);
+					assignedTaskIds.add(waiting.getTmTaskId());
+				}
+			}
+		}
+
+		// write the assignments, statuses and new pool rows; the rows they replace are de-assigned
+		TmTaskWriter writer = new TmTaskWriter(con);
+		for (TmTaskAssignCargo assign : tmAssignCargoList) {
+			writer.insertTmTaskAssign(assign);
+		}
+		for (TmTaskStatusCargo status : statusCargoList) {
+			writer.insertTmTaskStatus(status);
+		}
+		AbstractCollectionImpl pools = new AbstractCollectionImpl(con);
+		for (TmTaskPoolCargo pool : poolCargosList) {
+			writer.insertTmTaskPool(pool);
+			pools.execute("UPDATE T_TM_TASK_POOL SET TM_ST_CD = ? WHERE TM_TSK_POOL_ID = ?", TmConstants.DEAS_ST,
+					pool.getParentTmTskPoolId());
+		}
+
+		List<TaskToWorkerResponseVO> responses = new ArrayList<TaskToWorkerResponseVO>();
+		responses.add(responseVO);
+		return responses;
 	}
 
 	/**
@@ -72,7 +166,14 @@ public class TmTaskAssignService
 	protected TaskToWorkerResponseVO populateResponseVO(long assignedTaskId,
 			long associatedTaskId)
 	{
-		return null;
+		TaskToWorkerResponseVO responseVO = new TaskToWorkerResponseVO();
+		responseVO.setTaskId(assignedTaskId);
+		if (associatedTaskId > 0) {
+			List<Long> associated = new ArrayList<Long>();
+			associated.add(associatedTaskId);
+			responseVO.setAssociatedTaskId(associated);
+		}
+		return responseVO;
 	}
 
 	/**
@@ -90,7 +191,14 @@ public class TmTaskAssignService
 	protected TmTaskStatusCargo prepareTaskStatusCargos(long taskId,
 			String subCode, String comments, long userId) throws ApplicationException, FrameworkException
 	{
-		return null;
+		TmTaskStatusCargo statusCargo = new TmTaskStatusCargo();
+		statusCargo.setTaskId(taskId);
+		statusCargo.setStatusCd(TmConstants.TASK_STATUS_ASSIGNED);
+		statusCargo.setStatusRsnCd(subCode);
+		statusCargo.setCommentDesc(comments);
+		statusCargo.setEmpId(userId);
+		statusCargo.setStatusTms(new Timestamp(System.currentTimeMillis()));
+		return statusCargo;
 	}
 
 	/**
@@ -115,7 +223,12 @@ public class TmTaskAssignService
 			List<TmTaskStatusCargo> statusCargoList,
 			List<TmTaskPoolCargo> poolCargosList, String description, long userId) throws ApplicationException, FrameworkException
 	{
-
+		addAssignment(poolCargo, poolCargo.getQueueTypeCd(), officeId, employeeId, tmAssignCargoList,
+				statusCargoList, poolCargosList, description, userId);
+		if (responseVO.getAssociatedTaskId() == null) {
+			responseVO.setAssociatedTaskId(new ArrayList<Long>());
+		}
+		responseVO.getAssociatedTaskId().add(poolCargo.getTmTaskId());
 	}
 
 	/**
@@ -131,14 +244,19 @@ public class TmTaskAssignService
 	protected MoOrgAssignEmployeeExtendCargo[] getQueueAndPrimaryOffice(
 			long managerOffice, long employeeId) throws ApplicationException, FrameworkException
 	{
-		return null;
+		return new AbstractCollectionImpl(con).query(MoOrgAssignEmployeeExtendCargo.class,
+				"SELECT E.* FROM T_MO_ORG_ASSIGN_EMPLOYEE E JOIN T_MO_ORGANIZATION O ON O.ORG_NUM = E.ASSIGNED_ORG_NUM"
+						+ " WHERE E.EMPL_ID = ? AND O.OFFICE_NUM = ?", employeeId, managerOffice);
 	}
 
 	/* This method validates the Task Request VO */
 	protected void validateRequest(TmTaskRequest tmTaskRequest)
 			throws ApplicationException
 	{
-
+		if (tmTaskRequest == null || tmTaskRequest.getTaskId() <= 0 || tmTaskRequest.getEmpId() <= 0) {
+			throw new ApplicationException(getClass().getName() + " : " + "validateRequest" + " : "
+					+ "a task id and a worker id are required");
+		}
 	}
 
 	/**
@@ -155,7 +273,11 @@ public class TmTaskAssignService
 	public TmTaskPoolCargo preparePoolCargoForMove(TmTaskPoolCargo poolCargo,
 			String taskQueueName, long taskId, long sourceQueueId, long userId)
 	{
-		return null;
+		TmTaskPoolCargo newPoolCargo = TmCargoMapper.getInstance().populateNewTaskPool(poolCargo);
+		newPoolCargo.setQueueTypeCd(taskQueueName);
+		newPoolCargo.setTmTaskId(taskId);
+		newPoolCargo.setParentTmTskPoolId(sourceQueueId);
+		return newPoolCargo;
 	}
 
 	/**
@@ -183,7 +305,12 @@ public class TmTaskAssignService
 			List<TmTaskStatusCargo> statusCargoList,
 			List<TmTaskPoolCargo> poolCargosList, String description, long userId) throws ApplicationException, FrameworkException
 	{
-
+		addAssignment(poolCargo, taskQueueName, officeId, employeeId, tmAssignCargoList, statusCargoList,
+				poolCargosList, description, userId);
+		if (responseVO.getCompanionTaskIds() == null) {
+			responseVO.setCompanionTaskIds(new ArrayList<Long>());
+		}
+		responseVO.getCompanionTaskIds().add(poolCargo.getTmTaskId());
 	}
 	
 	/* Returns the reprioritize counter */
@@ -199,6 +326,46 @@ public class TmTaskAssignService
 			List<TmTaskStatusCargo> statusCargoList,
 			List<TmTaskPoolCargo> poolCargosList, long userId) throws ApplicationException, FrameworkException
 	{
-		
+		addAssignment(poolCargo, taskQueueName, officeId, employeeId, tmAssignCargoList, statusCargoList,
+				poolCargosList, null, userId);
+		if (responseVO.getWaitlistTaskIds() == null) {
+			responseVO.setWaitlistTaskIds(new ArrayList<Long>());
+		}
+		responseVO.getWaitlistTaskIds().add(taskId);
+	}
+
+	/**
+	 * Puts the assignment of the pool row's task to the worker into the lists: the active assign
+	 * row, the assigned status and the open pool row in the given queue and org, which replaces
+	 * the given one.
+	 */
+	private void addAssignment(TmTaskPoolCargo poolCargo, String taskQueueName, long officeId, long employeeId,
+			List<TmTaskAssignCargo> tmAssignCargoList, List<TmTaskStatusCargo> statusCargoList,
+			List<TmTaskPoolCargo> poolCargosList, String description, long userId)
+			throws ApplicationException, FrameworkException
+	{
+		Timestamp now = new Timestamp(System.currentTimeMillis());
+		TmTaskAssignCargo assignCargo = TmCargoMapper.getInstance().populateTmTaskAssignCargofromTaskPool(poolCargo,
+				TmConstants.YES_IND, TmConstants.NO_IND);
+		assignCargo.setEmpId(employeeId);
+		assignCargo.setTaskStatus(TmConstants.TASK_ASSIGNED);
+		assignCargo.setAssignmentTms(now);
+		assignCargo.setUpdatedBy(String.valueOf(userId));
+		assignCargo.setUpdatedDate(now);
+		tmAssignCargoList.add(assignCargo);
+
+		TmTaskStatusCargo statusCargo = prepareTaskStatusCargos(poolCargo.getTmTaskId(), null, description, userId);
+		statusCargo.setCaseNum(poolCargo.getCaseNum());
+		statusCargo.setOrgNum(officeId);
+		statusCargoList.add(statusCargo);
+
+		TmTaskPoolCargo newPoolCargo = preparePoolCargoForMove(poolCargo, taskQueueName, poolCargo.getTmTaskId(),
+				poolCargo.getTmTskPoolId(), userId);
+		newPoolCargo.setAssignWorkerId(employeeId);
+		newPoolCargo.setWorkerIdOwner(employeeId);
+		newPoolCargo.setOrgNum(officeId);
+		newPoolCargo.setTmStCd(TmConstants.OPEN_STATUS_CD);
+		newPoolCargo.setWaitlistedOn(null);
+		poolCargosList.add(newPoolCargo);
 	}
 }

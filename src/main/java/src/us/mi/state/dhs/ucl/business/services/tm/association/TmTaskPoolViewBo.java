@@ -1,5 +1,6 @@
 package src.us.mi.state.dhs.ucl.business.services.tm.association;
 
+import java.sql.Connection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,6 +20,13 @@ public class TmTaskPoolViewBo extends AbstractCollectionImpl {
 	 * A view on the current thread's connection.
 	 */
 	public TmTaskPoolViewBo() {
+	}
+
+	/**
+	 * Runs the view on the given connection (null: the current thread's connection).
+	 */
+	public void setConnection(Connection con) {
+		this.conn = con;
 	}
 
 	/**
