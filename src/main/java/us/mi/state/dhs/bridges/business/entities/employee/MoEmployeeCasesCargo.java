@@ -10,6 +10,7 @@ public class MoEmployeeCasesCargo extends AbstractCargo {
 	public static final String CASENBR = "caseNbr";
 	private long caseNbr;
 	private long employeeId;
+	private char stickyInd;
 
 	/** Returns the case nbr. */
 	public long getCaseNbr() {
@@ -29,5 +30,15 @@ public class MoEmployeeCasesCargo extends AbstractCargo {
 	/** Sets the employee id. */
 	public void setEmployeeId(long employeeId) {
 		this.employeeId = employeeId;
+	}
+
+	/** Returns the sticky ind: 'Y' for the case's sticky employee (STICKY_EMPLOYEE_CASE), 'N' once degraded. */
+	public char getStickyInd() {
+		return stickyInd;
+	}
+
+	/** Sets the sticky ind. */
+	public void setStickyInd(char stickyInd) {
+		this.stickyInd = stickyInd;
 	}
 }

@@ -1,11 +1,18 @@
 package src.us.mi.state.dhs.ucl.business.batch.cv;
 
 import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionConstants;
 import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionException;
+import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionHelper;
 import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionReader;
 import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionWriter;
 
@@ -33,6 +40,8 @@ public abstract class UclAbstactConversionBatch extends AbstractBatch {
 	String geoGroups;
 	String processEndTime;
 	int commitSize;
+	/** The run id: the second argument. */
+	String runId;
 	
 	// This class was built with unresolved dependencies, so every member fails with the compiler's error.
 	public UclAbstactConversionBatch() {
@@ -57,6 +66,19 @@ public abstract class UclAbstactConversionBatch extends AbstractBatch {
 	    	con = tbc.getConnection();
 	    	asOfDate = tbc.getAsOfDate();
 	    	processBeginTime = new Timestamp(System.currentTimeMillis()).toString();
+	    	runId = tbc.getRunID();
+	    	// The geo groups argument pairs each geo group with its default employee: "12:345,13:346".
+	    	for (int i = 2; i < args.length; i++) {
+	    		if (args[i].contains(UclConversionConstants.GEO_GROUP_EMP_SEPARATOR)) {
+	    			geoGroups = args[i];
+	    		}
+	    	}
+	    	parseGeoGroupAndEmpId(geoGroups == null ? new ArrayList<String>()
+	    			: Arrays.asList(geoGroups.split(UclConversionConstants.GEO_GROUP_SEPARATOR)));
+	    	commitSize = UclConversionConstants.COMMIT_SIZE;
+	    	UclConversionHelper.getInstance().setConection(con);
+	    	conversionReader = new UclConversionReader();
+	    	conversionWriter = new UclConversionWriter();
 	    }
 	    
 	    protected void begin(String runId, String noInputParamsExpectedFlag) throws TIERSBatchException {
@@ -74,7 +96,19 @@ public abstract class UclAbstactConversionBatch extends AbstractBatch {
 	    }
 	    
 	    protected boolean conversionProcess(Object record, Object[] fields, Object returnMap) {
-	    	throw new Error("Unresolved compilation problem: \n\tUclConversionWriter cannot be resolved to a type\n");
+	    	// A record that fails leaves no rows behind but its exception row.
+	    	try {
+	    		Savepoint savePoint = con.setSavepoint(UCL_CASE_SAVE_POINT);
+	    		UcStCvExceptionCargo exceptionCargo = processRecord(record, fields, returnMap);
+	    		if (exceptionCargo == null) {
+	    			return true;
+	    		}
+	    		con.rollback(savePoint);
+	    		conversionWriter.insertConvException(exceptionCargo);
+	    	} catch (SQLException e) {
+	    		exception("conversionProcess", e);
+	    	}
+	    	return false;
 	    }
 
 	    /**
@@ -131,7 +165,21 @@ public abstract class UclAbstactConversionBatch extends AbstractBatch {
 	     }
 
 	    protected UcStCvExceptionCargo getUcStCvException(Exception exception, int caseNumberSeqNbr, long uniquePmNbr)  {
-	    	throw new Error("Unresolved compilation problems: \n\tUclConversionConstants cannot be resolved\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n");
+	    	StringBuilder trace = new StringBuilder();
+	    	// The exception and its causes first, then where it was thrown.
+	    	for (Throwable cause = exception; cause != null; cause = cause.getCause()) {
+	    		trace.append(cause).append('\n');
+	    	}
+	    	trace.append(getExceptionTrace(exception.getStackTrace()));
+	    	UcStCvExceptionCargo cargo = new UcStCvExceptionCargo();
+	    	cargo.setExceptionTrace(trace.length() > UclConversionConstants.EXCEPTION_TRACE_LENGTH
+	    			? trace.substring(0, UclConversionConstants.EXCEPTION_TRACE_LENGTH) : trace.toString());
+	    	cargo.setCaseNumberSeqNbr(caseNumberSeqNbr);
+	    	cargo.setUniquePmNbr(uniquePmNbr);
+	    	cargo.setProcessName(summaryReportJobTitle);
+	    	cargo.setSource(UclConversionConstants.CONVERSION_SOURCE);
+	    	cargo.setCreatedTms(UclConversionHelper.getCurrentTime());
+	    	return cargo;
 	    }
 	    
 	    /**
@@ -139,7 +187,11 @@ public abstract class UclAbstactConversionBatch extends AbstractBatch {
 	     * the one returned by Throwable.getStackTrace().
 	     */
 	    protected static String getExceptionTrace(StackTraceElement[] elem) {
-	    	throw new Error("Unresolved compilation problem: \n");
+	    	StringBuilder trace = new StringBuilder();
+	    	for (StackTraceElement element : elem) {
+	    		trace.append("\tat ").append(element).append('\n');
+	    	}
+	    	return trace.toString();
 	    }
 	    
 		protected Timestamp getConversionControlDt(String asOfDate){
@@ -147,18 +199,24 @@ public abstract class UclAbstactConversionBatch extends AbstractBatch {
 		}
 	
 	    protected void exception(String message, Exception ex) {
-	    	throw new Error("Unresolved compilation problem: \n");
+	    	UclConversionHelper.exception(message, ex);
 	    }
 
 	    protected void info(String message) {
-	    	throw new Error("Unresolved compilation problem: \n");
+	    	UclConversionHelper.info(message);
 		}
 	    
 		/**
 		 * The List is raw, so the compiler does not check its element types.
 		 */
 		protected void parseGeoGroupAndEmpId(List arg0) {
-			throw new Error("Unresolved compilation problems: \n\tUclConversionConstants cannot be resolved to a variable\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tUclConversionConstants cannot be resolved to a variable\n");
+			UclConversionHelper helper = UclConversionHelper.getInstance();
+			helper.geoGroupAndEmpIdMap = new HashMap<Long, Long>();
+			helper.officeNumAndEmpIdMap = new HashMap<Long, Long>();
+			for (Object geoGroupAndEmpId : arg0) {
+				String[] pair = String.valueOf(geoGroupAndEmpId).split(UclConversionConstants.GEO_GROUP_EMP_SEPARATOR);
+				helper.geoGroupAndEmpIdMap.put(Long.valueOf(pair[0].trim()), Long.valueOf(pair[1].trim()));
+			}
 		}
 
 }

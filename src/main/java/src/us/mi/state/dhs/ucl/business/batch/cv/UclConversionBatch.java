@@ -1,14 +1,29 @@
 package src.us.mi.state.dhs.ucl.business.batch.cv;
 
+import java.sql.SQLException;
+import java.util.HashSet;
+import java.util.Map;
+
+import src.us.mi.state.dhs.ucl.business.batch.db.MixedReport;
+import src.us.mi.state.dhs.ucl.business.batch.util.DbBatchArrayUtils;
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionBO;
+import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionBatchException;
+import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionConstants;
 import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionException;
 import src.us.mi.state.dhs.ucl.business.services.cv.UclConversionHelper;
 
 import us.mi.state.dhs.bridges.business.entities.application.ArApplicationForAidCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoOfficesCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvApplicationCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvCaseCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvDocExtendedCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvExceptionCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvOfficeCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvRunProcessCargo;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
+import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
 import us.mi.state.dhs.fw.persistence.data.AuditType0Cargo;
 
 /**
@@ -21,36 +36,65 @@ public class UclConversionBatch extends UclAbstactConversionBatch {
 	private TmTaskUtil tmUtil;
     private int recordsRead;
     private int numDBUpdates;
+    private int numExceptions;
 	private static final String TITLE = "UCL Conversion Review";
 
-	// This class was built with unresolved dependencies, so every member fails with the compiler's error.
 	public UclConversionBatch() {
 		super();
-		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.cv\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.cv\"\n\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tThe method preConversionProcess() from the type UclConversionBatch refers to the missing type UclConversionException\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionReader cannot be resolved to a type\n\tThe method conversionStepOne(int, long) from the type UclConversionBatch refers to the missing type UclConversionException\n\tThe method populateConversionFlags(UcStCvOfficeCargo, boolean) is undefined for the type UclConversionHelper\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionException cannot be resolved to a type\n\tUclConversionWriter cannot be resolved to a type\n\tThe method postConversionProcess(Object) from the type UclConversionBatch refers to the missing type UclConversionException\n\tUclConversionException cannot be resolved to a type\n\tUclConversionException cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionReader cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionException cannot be resolved to a type\n\tUclConversionBO cannot be resolved to a type\n\tUclConversionBO cannot be resolved to a type\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionReader cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tUclConversionBatchException cannot be resolved to a type\n\tUclConversionBatchException cannot be resolved to a type\n\tUclConversionBatchException cannot be resolved to a type\n\tUclConversionException cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionReader cannot be resolved to a type\n\tUclConversionReader cannot be resolved to a type\n\tUclConversionException cannot be resolved to a type\n\tThe method populateConversionFlags(AuditType0Cargo, boolean) is undefined for the type UclConversionHelper\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionException cannot be resolved to a type\n\tUclConversionException cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tThe method getCurrentTime() is undefined for the type UclConversionHelper\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionException cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionReader cannot be resolved to a type\n\tDbBatchArrayUtils cannot be resolved\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tUclConversionConstants cannot be resolved\n\tUclConversionBO cannot be resolved to a type\n\tUclConversionBO cannot be resolved to a type\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionReader cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tThe method populateConversionFlags(AuditType0Cargo, boolean) is undefined for the type UclConversionHelper\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n");
 	}
   
 	/**
 	 * This is the static entry point; the JVM passes the command-line arguments in as paramList.
 	 */
 	public static void main(String[] paramList) {
-		throw new Error("Unresolved compilation problem: \n");
+		UclConversionBatch batch = new UclConversionBatch();
+		batch.init(paramList);
+		try {
+			batch.execute();
+		} catch (TIERSBatchException e) {
+			batch.exception("main", e);
+			batch.abnormalExit(e);
+		}
 	}
 	
 	private void init(String[] args) {
-		throw new Error("Unresolved compilation problem: \n");
+		setJobTitleForSummaryReport(TITLE);
+		parseCommandline(args);
 	}
 
 	 protected void preProcess() {
-		 throw new Error("Unresolved compilation problems: \n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n");
+		 tmUtil = new TmTaskUtil(con, tbc);
+		 for (Long empId : new HashSet<Long>(UclConversionHelper.getInstance().geoGroupAndEmpIdMap.values())) {
+		 	populateDefaultWorkerIds(empId.intValue());
+		 }
 	    }
 
 	 protected void process() {
-		 throw new Error("Unresolved compilation problems: \n\tThe method preConversionProcess() from the type UclConversionBatch refers to the missing type UclConversionException\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionReader cannot be resolved to a type\n\tThe method conversionStepOne(int, long) from the type UclConversionBatch refers to the missing type UclConversionException\n\tThe method populateConversionFlags(UcStCvOfficeCargo, boolean) is undefined for the type UclConversionHelper\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionException cannot be resolved to a type\n\tUclConversionWriter cannot be resolved to a type\n\tThe method postConversionProcess(Object) from the type UclConversionBatch refers to the missing type UclConversionException\n\tUclConversionException cannot be resolved to a type\n");
+		 UcStCvRunProcessCargo runProcess = null;
+		 try {
+		 	runProcess = preConversionProcess();
+		 	UcStCvOfficeCargo office = new UcStCvOfficeCargo();
+		 	office.setIsCvStaged(UclConversionConstants.NO);
+		 	boolean converted = conversionStepOne(0, 0L);
+		 	converted = conversionStepTwo(recordsRead, 0L, conversionReader.findStgRecord(
+		 			new Object[] { UclConversionConstants.IS_CV_STAGED }, office)) && converted;
+		 	info(TITLE + (converted ? " : every staged item converted" : " : exceptions recorded"));
+		 	postConversionProcess(runProcess);
+		 } catch (UclConversionException e) {
+		 	exception("process", e);
+		 	numExceptions++;
+		 	conversionWriter.insertConvException(getUcStCvException(e, 0, runProcess == null ? 0L : runProcess.getRunProcessNbr()));
+		 }
 	    }
 	
 	 @Override
 	 protected UcStCvRunProcessCargo preConversionProcess() throws UclConversionException {
-		 throw new Error("Unresolved compilation problems: \n\tUclConversionException cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionReader cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionException cannot be resolved to a type\n");
+		 UcStCvRunProcessCargo runProcess = new UcStCvRunProcessCargo();
+		 runProcess.setRunId(runId);
+		 runProcess.setProcessName(TITLE);
+		 runProcess.setStartTms(UclConversionHelper.getCurrentTime());
+		 runProcess.setStatusCd(UclConversionConstants.STATUS_STARTED);
+		 return (UcStCvRunProcessCargo) conversionWriter.persistObject(false, runProcess);
     }
     
     /**
@@ -59,11 +103,47 @@ public class UclConversionBatch extends UclAbstactConversionBatch {
      */
     @Override
 	protected UcStCvExceptionCargo processRecord(Object object, Object[] fields, Object extraCargo) {
-		throw new Error("Unresolved compilation problems: \n\tUclConversionBO cannot be resolved to a type\n\tUclConversionBO cannot be resolved to a type\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionReader cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tUclConversionBatchException cannot be resolved to a type\n\tUclConversionBatchException cannot be resolved to a type\n\tUclConversionBatchException cannot be resolved to a type\n");
+		UclConversionBO conversionBO = new UclConversionBO(0, con, conversionWriter, conversionReader, tmUtil);
+		long stagingSeqNum = 0;
+		long itemNbr = 0;
+		try {
+			if (object instanceof UcStCvCaseCargo) {
+				UcStCvCaseCargo caseCargo = (UcStCvCaseCargo) object;
+				stagingSeqNum = caseCargo.getStagingSeqNum();
+				itemNbr = caseCargo.getStickyCase();
+				conversionBO.convertByCaseNum(getEmployeeId(conversionBO.getEmployeeByStickyCase(itemNbr),
+						tmUtil.getOfficeNumByCaseNum(itemNbr), "case " + itemNbr), caseCargo);
+			} else if (object instanceof UcStCvApplicationCargo) {
+				UcStCvApplicationCargo appCargo = (UcStCvApplicationCargo) object;
+				stagingSeqNum = appCargo.getStagingSeqNum();
+				conversionBO.convertByAppNum(getEmployeeId(conversionBO.getEmployeeByStickyApp(appCargo.getStickyApp()),
+						tmUtil.getOfficeNumByAppNum(appCargo.getStickyApp()), "application " + appCargo.getStickyApp()), appCargo);
+			} else {
+				// An office item: its documents that have neither a case nor an application.
+				UcStCvOfficeCargo office = (UcStCvOfficeCargo) object;
+				stagingSeqNum = office.getStagingSeqNum();
+				itemNbr = office.getOfficeNum();
+				UcStCvDocExtendedCargo search = new UcStCvDocExtendedCargo();
+				search.setOfficeNum(itemNbr);
+				search.setIsCvStaged(UclConversionConstants.NO);
+				for (AuditType0Cargo doc : conversionReader.findStgRecord(new Object[] { UclConversionConstants.STICKY_CASE,
+						UclConversionConstants.STICKY_APP, UclConversionConstants.OFFICE_NUM, UclConversionConstants.IS_CV_STAGED }, search)) {
+					conversionBO.convertByOfficeNum((UcStCvDocExtendedCargo) doc);
+				}
+			}
+		} catch (UclConversionException | ApplicationException | FrameworkException | RuntimeException e) {
+			exception("processRecord", e);
+			return getUcStCvException(e, (int) stagingSeqNum, itemNbr);
+		}
+		return null;
 	}
 
 	protected void postProcess() {
-		throw new Error("Unresolved compilation problem: \n");
+		try {
+			createSummaryReport();
+		} catch (ApplicationException | FrameworkException e) {
+			exception("postProcess", e);
+		}
 	}	
      
 	/**
@@ -71,11 +151,46 @@ public class UclConversionBatch extends UclAbstactConversionBatch {
 	 * int. Passing this value there needs an explicit narrowing cast.
 	 */
 	private boolean conversionStepOne(int count, long caseNumberSeqNbr) throws UclConversionException {
-		throw new Error("Unresolved compilation problems: \n\tUclConversionException cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionReader cannot be resolved to a type\n\tUclConversionReader cannot be resolved to a type\n\tUclConversionException cannot be resolved to a type\n");
+		// The unstaged cases, then the unstaged applications, of the staging sequence (0 = all).
+		Object[] keys = caseNumberSeqNbr == 0 ? new Object[] { UclConversionConstants.IS_CV_STAGED }
+				: new Object[] { UclConversionConstants.IS_CV_STAGED, UclConversionConstants.STAGING_SEQ_NUM };
+		UcStCvCaseCargo caseCargo = new UcStCvCaseCargo();
+		caseCargo.setStagingSeqNum(caseNumberSeqNbr);
+		caseCargo.setIsCvStaged(UclConversionConstants.NO);
+		UcStCvApplicationCargo appCargo = new UcStCvApplicationCargo();
+		appCargo.setStagingSeqNum(caseNumberSeqNbr);
+		appCargo.setIsCvStaged(UclConversionConstants.NO);
+		AuditType0Cargo[] cases = conversionReader.findStgRecord(keys, caseCargo);
+		boolean converted = conversionStepTwo(count, caseNumberSeqNbr, cases);
+		return conversionStepTwo(count + cases.length, caseNumberSeqNbr, conversionReader.findStgRecord(keys, appCargo))
+				&& converted;
 	}
 	
 	private boolean conversionStepTwo(int count, long caseNumberSeqNbr, AuditType0Cargo[] records) {
-		throw new Error("Unresolved compilation problems: \n\tThe method populateConversionFlags(AuditType0Cargo, boolean) is undefined for the type UclConversionHelper\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionException cannot be resolved to a type\n");
+		// Each record is converted, marked converted or in exception, and written; count records make a commit.
+		boolean converted = true;
+		for (AuditType0Cargo record : records) {
+			UclConversionHelper.populateConversionFlags(record, true);
+			recordsRead++;
+			if (conversionProcess(record, null, null)) {
+				UclConversionHelper.setVal(record.getClass(), record, UclConversionConstants.IS_CV_STAGED, UclConversionConstants.YES);
+				numDBUpdates++;
+			} else {
+				record.setcvException(UclConversionConstants.YES);
+				numExceptions++;
+				converted = false;
+			}
+			try {
+				conversionWriter.persistObject(true, record);
+				if (++count % commitSize == 0) {
+					con.commit();
+				}
+			} catch (UclConversionException | SQLException e) {
+				exception("conversionStepTwo", e);
+				converted = false;
+			}
+		}
+		return converted;
 	}
 	
 	/**
@@ -84,15 +199,38 @@ public class UclConversionBatch extends UclAbstactConversionBatch {
 	 */
 	@Override
 	protected void postConversionProcess(Object object) throws UclConversionException {
-		throw new Error("Unresolved compilation problems: \n\tUclConversionException cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tThe method getCurrentTime() is undefined for the type UclConversionHelper\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionException cannot be resolved to a type\n");
+		UcStCvRunProcessCargo runProcess = (UcStCvRunProcessCargo) object;
+		runProcess.setEndTms(UclConversionHelper.getCurrentTime());
+		runProcess.setStatusCd(UclConversionConstants.STATUS_COMPLETED);
+		conversionWriter.persistObject(true, runProcess);
 	}
 	
 	private void populateDefaultWorkerIds(int empId) {
-		throw new Error("Unresolved compilation problems: \n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionConstants cannot be resolved to a variable\n\tUclConversionReader cannot be resolved to a type\n\tDbBatchArrayUtils cannot be resolved\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tThe method getInstance() is undefined for the type UclConversionHelper\n\tThe method getInstance() is undefined for the type UclConversionHelper\n");
+		// The offices of each geo group whose default employee is empId get empId as their default employee.
+		for (Map.Entry<Long, Long> geoGroup : UclConversionHelper.getInstance().geoGroupAndEmpIdMap.entrySet()) {
+			if (geoGroup.getValue().longValue() == empId) {
+				MoOfficesCargo search = new MoOfficesCargo();
+				search.setGeoRegionNum(geoGroup.getKey().longValue());
+				try {
+					MoOfficesCargo[] offices = (MoOfficesCargo[]) conversionReader.select(
+							new Object[] { UclConversionConstants.GEO_REGION_NUM }, search);
+					for (int i = 0; DbBatchArrayUtils.isNotEmpty(offices) && i < offices.length; i++) {
+						UclConversionHelper.getInstance().officeNumAndEmpIdMap.put(offices[i].getOfficeNumber(), geoGroup.getValue());
+					}
+				} catch (UclConversionException e) {
+					exception("populateDefaultWorkerIds", e);
+				}
+			}
+		}
 	}
 	
 	private void createSummaryReport() throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problems: \n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n");
+		Object[] labels = { "The number of staged items read :", "The number of staged items converted :",
+				"The number of conversion exceptions :" };
+		Object[] values = { recordsRead, numDBUpdates, numExceptions };
+		MixedReport report = new MixedReport(labels, values, summaryReportJobTitle);
+		report.setJobID(tbc.getJobId());
+		createSummaryReport(report);
 	}
 
 	public AuditType0Cargo getAppRegDoc(AuditType0Cargo[] records) throws ApplicationException, FrameworkException {
@@ -105,6 +243,18 @@ public class UclConversionBatch extends UclAbstactConversionBatch {
 
 	private void updateProcessFlag(AuditType0Cargo[] docs, boolean state) {
 		throw new Error("Unresolved compilation problems: \n\tUclConversionBO cannot be resolved to a type\n\tUclConversionBO cannot be resolved to a type\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionReader cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tThe method populateConversionFlags(AuditType0Cargo, boolean) is undefined for the type UclConversionHelper\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n");
+	}
+
+	/**
+	 * The sticky employee, else the default employee of the item's office; an item with neither
+	 * cannot be converted.
+	 */
+	private long getEmployeeId(long stickyEmployeeId, long officeNum, String item) throws UclConversionBatchException {
+		Long defaultEmployeeId = UclConversionHelper.getInstance().officeNumAndEmpIdMap.get(officeNum);
+		if (stickyEmployeeId < 0 && defaultEmployeeId == null) {
+			throw new UclConversionBatchException("No sticky or default employee for " + item, 0l, 0l, 0l, 0l);
+		}
+		return stickyEmployeeId < 0 ? defaultEmployeeId.longValue() : stickyEmployeeId;
 	}
 
 	public ArApplicationForAidCargo getAppDetails(String personId) {

@@ -557,11 +557,14 @@ public class DbBatchUtility {
 			// The office's default worker; 0 when the office has none.
 			MoOfficesCargo[] offices = new AbstractCollectionImpl(con).query(MoOfficesCargo.class,
 					"SELECT * FROM T_MO_OFFICES WHERE OFFICE_NUMBER = ? AND DEFAULT_WORKER_ID IS NOT NULL", officeNbr);
-			return offices.length == 0 ? 0L : offices[0].getDefaultWorkerId();
+			if (offices.length > 0) {
+				return offices[0].getDefaultWorkerId();
+			}
 		} catch (RuntimeException e) {
 			message = e.getMessage();
 			throw new TIERSBatchException(DbBatchUtility.class.getName() + " : " + "getDefaultUCLWorker" + " : " + message);
 		}
+		return 0L;
 	}
 
 	
@@ -572,11 +575,14 @@ public class DbBatchUtility {
 		try {
 			// The case's office; 0 when the case is unknown.
 			DcCasesCargo dcCase = (DcCasesCargo) new DcCasesDAO(con).read(caseNbr);
-			return dcCase == null ? 0L : dcCase.getOfficeNum();
+			if (dcCase != null) {
+				return dcCase.getOfficeNum();
+			}
 		} catch (RuntimeException e) {
 			message = e.getMessage();
 			throw new TIERSBatchException(DbBatchUtility.class.getName() + " : " + "getOfficeNumByCaseNum" + " : " + message);
 		}
+		return 0L;
 	}
 
 	public static Timestamp getFwDateTime() throws TIERSBatchException {

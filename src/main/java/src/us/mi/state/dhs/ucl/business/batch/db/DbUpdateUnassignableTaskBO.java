@@ -39,6 +39,20 @@ public class DbUpdateUnassignableTaskBO {
 	private String message;
 
 	public DbUpdateUnassignableTaskBO() {
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
+				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
+				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
+				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
+				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
+				+ "\tStringUtils cannot be resolved\n"
+				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
+				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n"
+				+ "\tCHAR_FOR_NO cannot be resolved to a variable\n"
+				+ "\tCHAR_FOR_YES cannot be resolved to a variable\n");
 		
 	}
 

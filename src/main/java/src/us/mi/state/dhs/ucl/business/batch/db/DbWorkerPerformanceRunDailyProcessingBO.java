@@ -33,7 +33,11 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	private String message;
 
 	public DbWorkerPerformanceRunDailyProcessingBO() {
-
+		throw new Error(
+				"Unresolved compilation problems: \n"
+						+ "\tThe declared package \"us.mi.state.dhs.ucl.business.batch.db\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.db\"\n"
+						+ "\tThe import us.mi.state.dhs.ucl.business.batch cannot be resolved\n"
+						+ "\tDbBatchArrayUtils cannot be resolved\n");
 	}
 
 	public DbWorkerPerformanceRunDailyProcessingBO(Connection connection,

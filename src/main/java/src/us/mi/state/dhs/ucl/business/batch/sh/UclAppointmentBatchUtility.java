@@ -59,7 +59,7 @@ public class UclAppointmentBatchUtility {
 	 * @return
 	 */
 	public static DcCaseSpIndCollection getSplAccomForCase(long caseNum, Connection con) throws TIERSBatchException {
-		DcCaseSpIndCollection dcCaseSpIndColln = new DcCaseSpIndCollection(con);  
+		DcCaseSpIndCollection dcCaseSpIndColln = new DcCaseSpIndCollection();  
 		DcCaseSpIndCargo search = new DcCaseSpIndCargo();
 		search.setCaseNm(caseNum);
 		try {

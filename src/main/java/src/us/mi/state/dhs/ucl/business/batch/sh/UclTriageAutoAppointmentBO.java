@@ -65,15 +65,14 @@ public class UclTriageAutoAppointmentBO {
 	/** The active employees with an active assignment to a queue (org number, indicator, status). */
 	private static final String QUEUE_EMPLOYEES_SQL = "SELECT M.* FROM T_MO_EMPLOYEES M JOIN T_MO_ORG_ASSIGN_EMPLOYEE A"
 			+ " ON A.EMPL_ID = M.EMP_ID WHERE A.ASSIGNED_ORG_NUM = ? AND A.INDICATOR = ? AND M.STATUS_CD = ?";
-	/** An employee's unavailability within a day (day end, employee, day end, day start). */
+	/** An employee's unavailability within a day (day end, employee, day start, day end, day start). */
 	private static final String UNAVAILABILITY_SQL = "SELECT COALESCE(BEGIN_TIME, CAST(BEGIN_DATE AS TIMESTAMP)) AS BEGIN_TIME,"
 			+ " COALESCE(END_TIME, ?) AS END_TIME FROM T_MO_EMPLOYEE_UNAVAILABILITY WHERE EMP_ID = ?"
-			+ " AND COALESCE(BEGIN_TIME, CAST(BEGIN_DATE AS TIMESTAMP)) < ? AND (END_TIME IS NULL OR END_TIME > ?)";
+			+ " AND (END_TIME IS NULL AND BEGIN_DATE = CAST(? AS DATE)"
+			+ " OR COALESCE(BEGIN_TIME, CAST(BEGIN_DATE AS TIMESTAMP)) < ? AND END_TIME > ?)";
 
 	public UclTriageAutoAppointmentBO(){
-		// the current thread's connection is used
-		tmTaskUtil = new TmTaskUtil();
-		factory = TmTaskFactory.getFactoryInstance();
+		throw new Error("Unresolved compilation problems: \n\tThe declared package \"us.mi.state.dhs.ucl.business.batch.sh\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.batch.sh\"\n\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskFactory cannot be resolved to a type\n\tTmTaskFactory cannot be resolved\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tITmTask cannot be resolved to a type\n\tITmTask cannot be resolved to a type\n\tTmTaskFactory cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tTmAssignUtil cannot be resolved to a type\n\tTmAssignUtil cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmTaskRequest cannot be resolved to a type\n\tTmConstants cannot be resolved to a variable\n\tTmTaskRequest cannot be resolved to a type\n\tThe method prpreTmTskRqstFrmEtTrgAsntCargo(long, long, long, long) from the type UclTriageAutoAppointmentBO refers to the missing type TmTaskRequest\n");
 	}
 
 	public UclTriageAutoAppointmentBO(Connection con,TIERSBatchController tbc,String jobId){
@@ -348,10 +347,12 @@ public class UclTriageAutoAppointmentBO {
 				for (ShAppointmentsCargo appointment : getAllAppointmentsForEmp(availableEmployeeId, dayStart, dayEnd)) {
 					appointmentDateRanges.add(new AppointmentDateRange(appointment.getApptStartTms(), appointment.getApptEndTms()));
 				}
-				// the times the employee is unavailable; a row not yet ended blocks the rest of the
-				// day, and one with no begin time starts at the beginning of its begin date
+				// the times the employee is unavailable; a row not yet ended lasts to the end of its
+				// begin date (where the unavailability batch ends it), and one with no begin time
+				// starts at the beginning of its begin date
 				for (MoEmployeeUnavailabilityCargo unavailability : new AbstractCollectionImpl(con).query(
-						MoEmployeeUnavailabilityCargo.class, UNAVAILABILITY_SQL, dayEnd, availableEmployeeId, dayEnd, dayStart)) {
+						MoEmployeeUnavailabilityCargo.class, UNAVAILABILITY_SQL, dayEnd, availableEmployeeId, dayStart, dayEnd,
+						dayStart)) {
 					appointmentDateRanges.add(new AppointmentDateRange(unavailability.getBeginTime(), unavailability.getEndTime()));
 				}
 				List<Integer> freeSlots = getTimeSlotsForTimeInterval(appointmentDateRanges, startBaseTime, employeeDate);

@@ -146,7 +146,7 @@ public class TmEscalateOnHoldTask extends TmAbstractBatch
 		{
 			// tmUtil must exist before getBaseTime, which calls tmUtil.getDiffInSecs.
 			tmUtil = new TmTaskUtil(this.con);
-			tmEscalateOnHoldTaskProcessingBO = new TmEscalateOnHoldTaskProcessingBO(this.con, this.tbc, TM_ECTSK_ST);
+			tmEscalateOnHoldTaskProcessingBO = new TmEscalateOnHoldTaskProcessingBO(this.con, this, TM_ECTSK_ST);
 			// tasks put on hold at least six working hours ago
 			tmTaskAssignCargoArr = getOnHoldTasks(getBaseTime());
 		}

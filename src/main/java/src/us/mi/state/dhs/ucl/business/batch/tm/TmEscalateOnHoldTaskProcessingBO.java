@@ -39,6 +39,14 @@ public class TmEscalateOnHoldTaskProcessingBO
 	}
 
 	/**
+	 * A BO for the given batch, with the batch's controller.
+	 */
+	public TmEscalateOnHoldTaskProcessingBO(Connection con, TmAbstractBatch batch, String jobId)
+	{
+		this(con, batch.tbc, jobId);
+	}
+
+	/**
 	 * Changes the given cargo in place before writing it, so the caller's object reflects the
 	 * escalated state. The updated date is read fresh on each call, unlike the escalated date.
 	 */

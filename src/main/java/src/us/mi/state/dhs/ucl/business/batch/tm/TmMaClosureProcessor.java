@@ -202,8 +202,8 @@ public class TmMaClosureProcessor extends TmAbstractBatch
 		tmTaskRequest.setSourceCode(TmConstants.SOURCE_BATCH);
 		tmTaskRequest.setCreatedDate(asOfDateTimestamp);
 
-		// Passes the batch's controller, with the job id including its trailing space.
-		TmTaskFromBatchBO tmTaskFromBatchBO = new TmTaskFromBatchBO(this.con, this.tbc, TMMA100MLY);
+		// Passes this batch as the controller, with the job id including its trailing space.
+		TmTaskFromBatchBO tmTaskFromBatchBO = new TmTaskFromBatchBO(this.con, this, TMMA100MLY);
 		tmTaskFromBatchBO.generate(tmTaskRequest);
 	}
 

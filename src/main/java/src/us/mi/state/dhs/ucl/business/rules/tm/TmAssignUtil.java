@@ -434,7 +434,7 @@ public class TmAssignUtil
 		// Both followUpKey and status are passed as long values, while the individual role is
 		// passed as a String code.
 		// the case's FAP non-compliance row with the follow-up, role, check and status
-		return new AbstractCollectionImpl(conn).query(Object.class,
+		return new AbstractCollectionImpl(conn).query(DcCasesCargo.class,
 				"SELECT 1 FROM T_DC_NON_COMPLIANCE WHERE CASE_NUM = ? AND PROGRAM_CD = ? AND FOLLOW_UP_KEY = ?"
 						+ " AND IND_ROLE = ? AND NONCHECK_SEQ = ? AND STATUS = ?",
 				caseId, TmConstants.PROGRAM_CD_FAP, followUpKey, indRole, noncheckSeq, status).length > 0;

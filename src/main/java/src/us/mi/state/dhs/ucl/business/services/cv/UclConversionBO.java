@@ -2,10 +2,15 @@ package src.us.mi.state.dhs.ucl.business.services.cv;
 
 import java.sql.Connection;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromAlertBO;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromBatchBO;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromEDMBO;
 import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 
@@ -13,6 +18,9 @@ import us.mi.state.dhs.bridges.business.entities.alert.AlEmployeeAlertCargo;
 import us.mi.state.dhs.bridges.business.entities.appointment.ShAppointmentsCargo;
 import us.mi.state.dhs.bridges.business.entities.electronicdocument.DmTaskStatusCargo;
 import us.mi.state.dhs.bridges.business.entities.employee.MoEmployeeCasesCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoAssignedAppCargo;
+import us.mi.state.dhs.bridges.business.entities.office.MoAssignedCaseCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvAlertCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvAlertExtendedCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvApplicationCargo;
@@ -25,7 +33,9 @@ import us.mi.state.dhs.framework.management.util.FwCalendar;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSRunTimeException;
+import us.mi.state.dhs.fw.persistence.data.AuditType0Cargo;
 import us.mi.state.dhs.fw.persistence.data.ICargo;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
 /**
  * Holds the state of one conversion run: its sequence number, the database connection and the
@@ -89,7 +99,14 @@ public class UclConversionBO {
 	 */
 	public void convertByCaseNum(long employeeId, UcStCvCaseCargo cargo) 
 			throws UclConversionBatchException, TIERSRunTimeException {
-
+		processMoEmployeeCases(employeeId, cargo);
+		UcStCvAlertExtendedCargo[] alerts = getCaseAlerts(cargo.getStickyCase(), 0);
+		UcStCvDocExtendedCargo[] docs = getCaseDocs(cargo.getStickyCase(), 0);
+		UcStCvAppointmentExtendedCargo[] appts = getCaseAppts(cargo.getStickyCase(), 0);
+		genConversionTasks(alerts, docs, appts);
+		updateStagingAlerts(alerts);
+		updateStagingDocs(docs);
+		updateStagingAppointment(appts);
 	}
 
 	/**
@@ -119,7 +136,13 @@ public class UclConversionBO {
 	 */
 	private void insertMoEmployeeCases(long employeeId, MoEmployeeCasesCargo[] cargoSet) 
 			throws UclConversionBatchException {
-		
+		for (MoEmployeeCasesCargo cargo : cargoSet) {
+			UclConversionHelper.getInstance().getCollection(null).execute(
+					"UPDATE T_MO_EMPLOYEE_CASES SET STICKY_IND = ? WHERE CASE_NBR = ? AND EMPLOYEE_ID <> ? AND STICKY_IND = ?",
+					UclConversionConstants.NO, cargo.getCaseNbr(), employeeId, UclConversionConstants.YES);
+			cargo.setStickyInd(UclConversionConstants.YES);
+		}
+		conversionWriter.persistObjects(false, cargoSet);
 	}
 	
 	/**
@@ -131,6 +154,14 @@ public class UclConversionBO {
 	 */
 	public void convertByOfficeNum(UcStCvDocExtendedCargo cargo) 
 			throws UclConversionBatchException {
+		// The office's default employee, given by its geo group, gets the document's task.
+		Long employeeId = UclConversionHelper.getInstance().officeNumAndEmpIdMap.get(cargo.getOfficeNum());
+		if (employeeId != null) {
+			cargo.setEmpId(employeeId.longValue());
+		}
+		UcStCvDocExtendedCargo[] docs = { cargo };
+		genConversionTasks(null, docs, null);
+		updateStagingDocs(docs);
 	}
 
 	/**
@@ -146,6 +177,14 @@ public class UclConversionBO {
 	 */
 	public void convertByAppNum(long employeeId, UcStCvApplicationCargo cargo) 
 			throws UclConversionBatchException, ApplicationException, FrameworkException  {
+		processMoEmployeeApps(employeeId, cargo);
+		UcStCvAlertExtendedCargo[] alerts = getAppAlerts(cargo.getStickyApp(), 0);
+		UcStCvDocExtendedCargo[] docs = getAppDocs(cargo.getStickyApp(), 0);
+		UcStCvAppointmentExtendedCargo[] appts = getAppAppts(cargo.getStickyApp(), 0);
+		genConversionTasks(alerts, docs, appts);
+		updateStagingAlerts(alerts);
+		updateStagingDocs(docs);
+		updateStagingAppointment(appts);
 	}
 
 	/**
@@ -158,6 +197,12 @@ public class UclConversionBO {
 	private void generateApplicationTask(UcStCvApplicationCargo cargo) 
 			throws UclConversionBatchException {
 		TmTaskRequest request = generateAppTaskReqObj(cargo);
+		try {
+			new TmTaskFromBatchBO(conn).createTask(request);
+		} catch (ApplicationException | FrameworkException e) {
+			throw new UclConversionBatchException("Cannot create the task of application " + cargo.getStickyApp(), e, 0l, 0l,
+					0l, 0l);
+		}
 	}
 
 	/**
@@ -170,8 +215,18 @@ public class UclConversionBO {
 	 * @throws UclConversionBatchException
 	 */
 	private TmTaskRequest generateAppTaskReqObj(UcStCvApplicationCargo cargo) throws UclConversionBatchException {
-		
-		return null;
+		TmTaskRequest request = new TmTaskRequest();
+		request.setAppNum(cargo.getStickyApp());
+		request.setEmpId(cargo.getEmpId());
+		request.setTaskTypeCd(UclConversionConstants.APP_CONVERSION_TASK_TYPE);
+		try {
+			request.setOfficeNum(tmUtil.getOfficeNumByAppNum(cargo.getStickyApp()));
+		} catch (ApplicationException | FrameworkException e) {
+			throw new UclConversionBatchException("Cannot read the office of application " + cargo.getStickyApp(), e, 0l, 0l,
+					0l, 0l);
+		}
+		request.setOrgNum(tmUtil.getTeamId(request).getOrgNum());
+		return request;
 	}
 
 	/**
@@ -184,6 +239,8 @@ public class UclConversionBO {
 	 */
 	private void processMoEmployeeApps(long employeeId,
 			UcStCvApplicationCargo cargo) throws UclConversionBatchException {
+		cargo.setEmpId(employeeId);
+		generateApplicationTask(cargo);
 	}
 
 	/**
@@ -199,6 +256,15 @@ public class UclConversionBO {
 			UcStCvDocExtendedCargo[] docCargos,
 			UcStCvAppointmentExtendedCargo[] apptCargos)
 			throws UclConversionBatchException, TIERSRunTimeException {
+		updateAlertCargoList = new ArrayList<AlEmployeeAlertCargo>();
+		updateDmDocTaskSeqList = new ArrayList<DmTaskStatusCargo>();
+		updateAppointmentList = new ArrayList<ShAppointmentsCargo>();
+		convertAlerts(alertCargos);
+		convertDocs(docCargos);
+		convertAppts(apptCargos);
+		updateAlEmployeeAlertToDB(updateAlertCargoList);
+		updateDMTaskStatusToDB(updateDmDocTaskSeqList);
+		updatShAppointmentsToDB(updateAppointmentList);
 	}
 
 	/**
@@ -213,6 +279,16 @@ public class UclConversionBO {
 	 */
 	private UcStCvAlertExtendedCargo[] getCaseAlerts(long stickyCase,
 			int stagingSeqNum) throws UclConversionBatchException {
+		UcStCvAlertExtendedCargo search = new UcStCvAlertExtendedCargo();
+		search.setStickyCase(stickyCase);
+		search.setStagingSeqNum(stagingSeqNum);
+		search.setIsCvStaged(UclConversionConstants.NO);
+		UcStCvAlertExtendedCargo[] alerts = (UcStCvAlertExtendedCargo[])
+				findUnstaged(search, UclConversionConstants.STICKY_CASE, stagingSeqNum);
+		if (alerts.length > 0) {
+			Arrays.sort(alerts, new AlertDueDtComparator());
+			return alerts;
+		}
 		return null;
 	}
 
@@ -228,22 +304,50 @@ public class UclConversionBO {
 	 */
 	private UcStCvAlertExtendedCargo[] getAppAlerts(String stickyApplication,
 			int stagingSeqNum) throws UclConversionBatchException {
+		UcStCvAlertExtendedCargo search = new UcStCvAlertExtendedCargo();
+		search.setStickyApp(stickyApplication);
+		search.setStagingSeqNum(stagingSeqNum);
+		search.setIsCvStaged(UclConversionConstants.NO);
+		UcStCvAlertExtendedCargo[] alerts = (UcStCvAlertExtendedCargo[])
+				findUnstaged(search, UclConversionConstants.STICKY_APP, stagingSeqNum);
+		if (alerts.length > 0) {
+			Arrays.sort(alerts, new AlertDueDtComparator());
+			return alerts;
+		}
 		return null;
 	}
 
 	private UcStCvDocExtendedCargo[] getCaseDocs(long stickyCase, int stagingSeqNum)
 			throws UclConversionBatchException {
+		UcStCvDocExtendedCargo search = new UcStCvDocExtendedCargo();
+		search.setStickyCase(stickyCase);
+		search.setStagingSeqNum(stagingSeqNum);
+		search.setIsCvStaged(UclConversionConstants.NO);
+		UcStCvDocExtendedCargo[] docs = (UcStCvDocExtendedCargo[])
+				findUnstaged(search, UclConversionConstants.STICKY_CASE, stagingSeqNum);
+		if (docs.length > 0) {
+			return docs;
+		}
 		return null;
 	}
 	
 	private UcStCvDocExtendedCargo[] getAppDocs(String appNum, int stagingSeqNum) 
 	throws UclConversionBatchException {
+		UcStCvDocExtendedCargo search = new UcStCvDocExtendedCargo();
+		search.setStickyApp(appNum);
+		search.setStagingSeqNum(stagingSeqNum);
+		search.setIsCvStaged(UclConversionConstants.NO);
+		UcStCvDocExtendedCargo[] docs = (UcStCvDocExtendedCargo[])
+				findUnstaged(search, UclConversionConstants.STICKY_APP, stagingSeqNum);
+		if (docs.length > 0) {
+			return docs;
+		}
 		return null;
 	}
 
 	/**
 	 * This method will return an array of UcStCvAppointmentExtendedCargo objects that
-	 * have an associated sticky case and are staged.
+	 * have an associated sticky case and are unstaged.
 	 * 
 	 * @param stickyCase - A <code>long</code> containing the sticky case number
 	 * @param stagingSeqNum - An <code>int</code> representing the staging sequence number,
@@ -253,43 +357,107 @@ public class UclConversionBO {
 	 */
 	private UcStCvAppointmentExtendedCargo[] getCaseAppts(long stickyCase,
 			int stagingSeqNum) throws UclConversionBatchException {
+		UcStCvAppointmentExtendedCargo search = new UcStCvAppointmentExtendedCargo();
+		search.setStickyCase(stickyCase);
+		search.setStagingSeqNum(stagingSeqNum);
+		search.setIsCvStaged(UclConversionConstants.NO);
+		UcStCvAppointmentExtendedCargo[] appts = (UcStCvAppointmentExtendedCargo[])
+				findUnstaged(search, UclConversionConstants.STICKY_CASE, stagingSeqNum);
+		if (appts.length > 0) {
+			return appts;
+		}
 		return null;
 	}
 	
 	private UcStCvAppointmentExtendedCargo[] getAppAppts(String stickyApplication,
 			int stagingSeqNum) throws UclConversionBatchException {
+		UcStCvAppointmentExtendedCargo search = new UcStCvAppointmentExtendedCargo();
+		search.setStickyApp(stickyApplication);
+		search.setStagingSeqNum(stagingSeqNum);
+		search.setIsCvStaged(UclConversionConstants.NO);
+		UcStCvAppointmentExtendedCargo[] appts = (UcStCvAppointmentExtendedCargo[])
+				findUnstaged(search, UclConversionConstants.STICKY_APP, stagingSeqNum);
+		if (appts.length > 0) {
+			return appts;
+		}
 		return null;
+	}
+
+	/**
+	 * The unstaged rows of the search cargo's table that equal it on the given key, and on the
+	 * staging sequence number unless that is 0.
+	 */
+	private AuditType0Cargo[] findUnstaged(AuditType0Cargo search, String key, int stagingSeqNum)
+			throws UclConversionBatchException {
+		Object[] keys = stagingSeqNum == 0 ? new Object[] { key, UclConversionConstants.IS_CV_STAGED }
+				: new Object[] { key, UclConversionConstants.IS_CV_STAGED, UclConversionConstants.STAGING_SEQ_NUM };
+		try {
+			return conversionReader.findStgRecord(keys, search);
+		} catch (UclConversionException e) {
+			throw new UclConversionBatchException("Cannot read the unstaged rows by " + key, e, 0l, 0l, 0l, 0l);
+		}
 	}
 	
 	private TmTaskRequest generateAlTaskReqObj(UcStCvAlertExtendedCargo cargo) 
 	throws ApplicationException {
-		return null;
+		TmTaskRequest request = new TmTaskRequest();
+		request.setCaseNum(cargo.getStickyCase());
+		request.setAppNum(cargo.getStickyApp());
+		request.setAlertId(cargo.getAlertId());
+		request.setDescription(cargo.getAlertDesc());
+		request.setEmpId(cargo.getEmpId());
+		return request;
 	}
 
 	Map<String, ICargo> generateAlTask(TmTaskRequest aTaskReq) 
 	throws ApplicationException {
-		return null;
+		try {
+			return new TmTaskFromAlertBO(conn).createTask(aTaskReq);
+		} catch (FrameworkException e) {
+			throw new ApplicationException(getClass().getName() + " : " + "generateAlTask" + " : " + e.getMessage(), e);
+		}
 	}
 	
 	private TmTaskRequest generateTaskReqForAppt(
 			UcStCvAppointmentExtendedCargo cargo) 
 	throws UclConversionBatchException {
-		return null;
+		TmTaskRequest request = new TmTaskRequest();
+		request.setCaseNum(cargo.getStickyCase());
+		request.setAppNum(cargo.getStickyApp());
+		request.setApptId(cargo.getApptId());
+		request.setEmpId(cargo.getEmpId());
+		request.setTaskTypeCd(TmConstants.TASK_TYPE_INTERVIEW);
+		request.setTaskGroupCd(TmConstants.TM_APPOINTMENT_TASK_GROUP_CD);
+		return request;
 	}
 	
 	Map<String, ICargo> generateApptTask(TmTaskRequest aTaskReq)
 	throws ApplicationException {
-		return null;
+		try {
+			return new TmTaskFromEDMBO(conn).createTaskForAppt(aTaskReq);
+		} catch (FrameworkException e) {
+			throw new ApplicationException(getClass().getName() + " : " + "generateApptTask" + " : " + e.getMessage(), e);
+		}
 	}
 
 	private TmTaskRequest generateTaskReqForEDM(UcStCvDocExtendedCargo cargo)
 	throws ApplicationException {
-		return null;
+		TmTaskRequest request = new TmTaskRequest();
+		request.setCaseNum(cargo.getStickyCase() == null ? 0L : cargo.getStickyCase().longValue());
+		request.setAppNum(cargo.getStickyApp());
+		request.setGroupSeqNum(cargo.getDocGrpNum());
+		request.setDocSeqNum(cargo.getDocSeqNum());
+		request.setEmpId(cargo.getEmpId());
+		return request;
 	}
 	
 	Map<String, ICargo> generateEDMTask(TmTaskRequest aTaskReq)
 	throws ApplicationException {
-		return null;
+		try {
+			return new TmTaskFromEDMBO(conn).createTask(aTaskReq);
+		} catch (FrameworkException e) {
+			throw new ApplicationException(getClass().getName() + " : " + "generateEDMTask" + " : " + e.getMessage(), e);
+		}
 	}
 
 	/**
@@ -300,6 +468,10 @@ public class UclConversionBO {
 	 * @return - A <code>long</code> containing the task ID for the supplied map.
 	 */
 	private long getTaskIdFromMap(Map<String, ICargo> cargoMap) {
+		// A document outside a UCL office gets an EDM task, whose map holds no task.
+		if (cargoMap != null && cargoMap.get(TmConstants.TASK_CARGO) != null) {
+			return ((TmTaskCargo) cargoMap.get(TmConstants.TASK_CARGO)).getTaskId();
+		}
 		return 0;
 	}
 
@@ -314,6 +486,20 @@ public class UclConversionBO {
 	private List<UcStCvAlertCargo> convertAlerts(
 			UcStCvAlertExtendedCargo[] cargoArray)
 			throws UclConversionBatchException {
+		if (cargoArray != null) {
+			List<UcStCvAlertCargo> converted = new ArrayList<UcStCvAlertCargo>();
+			for (UcStCvAlertExtendedCargo cargo : cargoArray) {
+				try {
+					cargo.setTaskId(getTaskIdFromMap(generateAlTask(generateAlTaskReqObj(cargo))));
+				} catch (ApplicationException e) {
+					throw new UclConversionBatchException("Cannot create the task of alert " + cargo.getAlertId(), e,
+							cargo.getStagingSeqNum(), 0l, 0l, 0l);
+				}
+				updateAlertCargoList.add(generateAlertCargo(cargo));
+				converted.add(cargo);
+			}
+			return converted;
+		}
 		return null;
 	}
 
@@ -327,7 +513,12 @@ public class UclConversionBO {
 	 * the supplied cargo object.
 	 */
 	private AlEmployeeAlertCargo generateAlertCargo(UcStCvAlertExtendedCargo cargo)  {
-		return null;
+		AlEmployeeAlertCargo alert = new AlEmployeeAlertCargo();
+		alert.setAlertId(cargo.getAlertId());
+		alert.setCaseNum(cargo.getStickyCase());
+		alert.setEmpId(cargo.getEmpId());
+		alert.setAlertDesc(cargo.getAlertDesc());
+		return alert;
 	}
 
 	/**
@@ -340,10 +531,28 @@ public class UclConversionBO {
 	 */
 	private List<UcStCvDocCargo> convertDocs(UcStCvDocExtendedCargo[] cargoArray) 
 	throws UclConversionBatchException {
+		if (cargoArray != null) {
+			List<UcStCvDocCargo> converted = new ArrayList<UcStCvDocCargo>();
+			for (UcStCvDocExtendedCargo cargo : cargoArray) {
+				convertDoc(cargo);
+				converted.add(cargo);
+			}
+			return converted;
+		}
 		return null;
 	}
 	
 	private void convertDoc(UcStCvDocExtendedCargo aStgDocCargo) throws UclConversionBatchException {
+		try {
+			// The document's task statuses from before the conversion are obsolete once it has its task.
+			DmTaskStatusCargo[] obsolete = tmUtil.getDmTaskByDocGrpSeqNum(aStgDocCargo.getDocGrpNum(), aStgDocCargo.getDocSeqNum());
+			aStgDocCargo.setTaskId(getTaskIdFromMap(generateEDMTask(generateTaskReqForEDM(aStgDocCargo))));
+			completeEdmTask(Arrays.asList(obsolete));
+		} catch (ApplicationException | FrameworkException e) {
+			throw new UclConversionBatchException("Cannot create the task of document " + aStgDocCargo.getDocSeqNum(), e, 0l,
+					0l, aStgDocCargo.getDocSeqNum(), aStgDocCargo.getDocGrpNum());
+		}
+		updateDmDocTaskSeqList.add(getDmTaskStatusCargo(aStgDocCargo));
 	}
 	
 	/**
@@ -356,7 +565,12 @@ public class UclConversionBO {
 	 * the supplied cargo object.
 	 */
 	public DmTaskStatusCargo getDmTaskStatusCargo(UcStCvDocExtendedCargo aStgDocExt) {
-		return null;
+		DmTaskStatusCargo status = new DmTaskStatusCargo();
+		status.setDocGrpNum(aStgDocExt.getDocGrpNum());
+		status.setDocSeqNum(aStgDocExt.getDocSeqNum());
+		status.setStatusCd(TmConstants.OPEN_STATUS_CD);
+		status.setStatusTms(UclConversionHelper.getCurrentTime());
+		return status;
 	}
 
 	/**
@@ -370,6 +584,20 @@ public class UclConversionBO {
 	private List<UcStCvAppointmentCargo> convertAppts(
 			UcStCvAppointmentExtendedCargo[] cargoArray)
 			throws UclConversionBatchException {
+		if (cargoArray != null) {
+			List<UcStCvAppointmentCargo> converted = new ArrayList<UcStCvAppointmentCargo>();
+			for (UcStCvAppointmentExtendedCargo cargo : cargoArray) {
+				try {
+					cargo.setTaskId(getTaskIdFromMap(generateApptTask(generateTaskReqForAppt(cargo))));
+				} catch (ApplicationException e) {
+					throw new UclConversionBatchException("Cannot create the task of appointment " + cargo.getApptId(), e, 0l,
+							cargo.getApptId(), 0l, 0l);
+				}
+				updateAppointmentList.add(getShAppointmentsCargo(cargo));
+				converted.add(cargo);
+			}
+			return converted;
+		}
 		return null;
 	}
 
@@ -382,6 +610,12 @@ public class UclConversionBO {
 	 */
 	private void updateStagingAlerts(UcStCvAlertExtendedCargo[] cargoArray) 
 	throws UclConversionBatchException {
+		if (cargoArray != null) {
+			for (UcStCvAlertExtendedCargo cargo : cargoArray) {
+				cargo.setIsCvStaged(UclConversionConstants.YES);
+			}
+			conversionWriter.persistObjects(true, cargoArray);
+		}
 	}
 
 	/**
@@ -393,6 +627,12 @@ public class UclConversionBO {
 	 */
 	private void updateStagingDocs(UcStCvDocExtendedCargo[] cargoArray) 
 	throws UclConversionBatchException {
+		if (cargoArray != null) {
+			for (UcStCvDocExtendedCargo cargo : cargoArray) {
+				cargo.setIsCvStaged(UclConversionConstants.YES);
+			}
+			conversionWriter.persistObjects(true, cargoArray);
+		}
 	}
 
 	/**
@@ -405,6 +645,12 @@ public class UclConversionBO {
 	private void updateStagingAppointment(
 			UcStCvAppointmentExtendedCargo[] cargoArray) 
 	throws UclConversionBatchException {
+		if (cargoArray != null) {
+			for (UcStCvAppointmentExtendedCargo cargo : cargoArray) {
+				cargo.setIsCvStaged(UclConversionConstants.YES);
+			}
+			conversionWriter.persistObjects(true, cargoArray);
+		}
 	}
 
 	/**
@@ -416,6 +662,9 @@ public class UclConversionBO {
 	 */
 	private void updateAlEmployeeAlertToDB(List<AlEmployeeAlertCargo> cargoList) 
 	throws UclConversionBatchException {
+		for (AlEmployeeAlertCargo cargo : cargoList) {
+			updateAlEmployeeAlert(cargo);
+		}
 	}
 	
 	/**
@@ -427,10 +676,14 @@ public class UclConversionBO {
 	 */
 	private void updateAlEmployeeAlert(AlEmployeeAlertCargo alertStagedCargo)
 	throws UclConversionBatchException {
+		conversionWriter.persistObjects(false, new AlEmployeeAlertCargo[] { alertStagedCargo });
 	}
 	
 	private class AlertDueDtComparator implements Comparator<UcStCvAlertExtendedCargo> {
 		public int compare(UcStCvAlertExtendedCargo alertCargo1, UcStCvAlertExtendedCargo alertCargo2) {
+			if (alertCargo1.getDueDate() != null && alertCargo2.getDueDate() != null) {
+				return alertCargo1.getDueDate().compareTo(alertCargo2.getDueDate());
+			}
 			return 0;
 		}
 		
@@ -448,6 +701,9 @@ public class UclConversionBO {
 	 */
 	private void updateDMTaskStatusToDB(List<DmTaskStatusCargo> stgDocTaskCargoLst) 
 	throws UclConversionBatchException {
+		for (DmTaskStatusCargo cargo : stgDocTaskCargoLst) {
+			updateDMTaskStatus(cargo);
+		}
 	}
 	
 	/**
@@ -459,6 +715,7 @@ public class UclConversionBO {
 	 */
 	private void updateDMTaskStatus(DmTaskStatusCargo cargo) 
 	throws UclConversionBatchException {
+		conversionWriter.persistObjects(false, new DmTaskStatusCargo[] { cargo });
 	}
 
 	public Timestamp truncate(Timestamp time) 
@@ -518,10 +775,22 @@ public class UclConversionBO {
 	    */
 	public void completeEdmTask(List<DmTaskStatusCargo> taskLst) 
 	throws UclConversionBatchException {
+		for (DmTaskStatusCargo cargo : taskLst) {
+			cargo.setStatusCd(UclConversionConstants.STATUS_COMPLETED);
+		}
+		conversionWriter.persistObjects(true, taskLst.toArray(new DmTaskStatusCargo[taskLst.size()]));
 	}
 	
 	public long getEmployeeByStickyCase(long aStickyCase) throws UclConversionBatchException 
 	{
+		try {
+			MoAssignedCaseCargo sticky = tmUtil.getStickyCaseDetail(aStickyCase);
+			if (sticky != null) {
+				return sticky.getEmpId();
+			}
+		} catch (ApplicationException | FrameworkException e) {
+			throw new UclConversionBatchException("Cannot read the sticky employee of case " + aStickyCase, e, 0l, 0l, 0l, 0l);
+		}
 		// The int literal 0xffffffff is -1, and widening it to long keeps the sign. Callers
 		// therefore get -1L, not 4294967295.
 		return 0xffffffff;
@@ -529,6 +798,15 @@ public class UclConversionBO {
 	
 	public long getEmployeeByStickyApp(String aStickyApp) throws UclConversionBatchException 
 	{
+		try {
+			MoAssignedAppCargo sticky = tmUtil.getStickyAppDetail(aStickyApp);
+			if (sticky != null) {
+				return sticky.getEmpId();
+			}
+		} catch (ApplicationException | FrameworkException e) {
+			throw new UclConversionBatchException("Cannot read the sticky employee of application " + aStickyApp, e, 0l, 0l,
+					0l, 0l);
+		}
 		// As in getEmployeeByStickyCase, 0xffffffff widens to -1L.
 		return 0xffffffff;
 	}
@@ -536,13 +814,24 @@ public class UclConversionBO {
 	public ShAppointmentsCargo getShAppointmentsCargo(
 			UcStCvAppointmentExtendedCargo aStgApptExt) 
 	{
-		return null;
+		ShAppointmentsCargo appt = new ShAppointmentsCargo();
+		appt.setApptId(aStgApptExt.getApptId());
+		appt.setCaseNum(aStgApptExt.getStickyCase());
+		appt.setEmpId(aStgApptExt.getEmpId());
+		appt.setApptStartTms(aStgApptExt.getApptStartTms());
+		appt.setResourceCode(aStgApptExt.getResourceCode());
+		appt.setLastUpdateTimestamp(UclConversionHelper.getCurrentTime());
+		return appt;
 	}
 	
 	private void updatShAppointmentsToDB(List<ShAppointmentsCargo> apptLst) throws UclConversionBatchException {
+		for (ShAppointmentsCargo cargo : apptLst) {
+			updateShAppointments(cargo);
+		}
 	}
 
 	private void updateShAppointments(ShAppointmentsCargo aShApptCargo) throws UclConversionBatchException {
+		conversionWriter.persistObjects(false, new ShAppointmentsCargo[] { aShApptCargo });
 	}
 	
 }

@@ -2,7 +2,7 @@ package src.us.mi.state.dhs.ucl.business.services.cv;
 
 /**
  * Constants of the staging and conversion batches: flag values, the search key fields of the
- * staging rows, process names, run statuses and the geo group argument's separators.
+ * staging rows, run statuses and the geo group argument's separators.
  */
 public class UclConversionConstants {
 	/** Yes value of a staging row's char flag. */
@@ -21,10 +21,6 @@ public class UclConversionConstants {
 	public static final String STAGING_SEQ_NUM = "stagingSeqNum";
 	/** Search key: the geographic group (region) of an office. */
 	public static final String GEO_REGION_NUM = "geoRegionNum";
-	/** Process name of the conversion batch. */
-	public static final String CONVERSION_PROCESS = "UCL Conversion";
-	/** Process name of the staging batch. */
-	public static final String STAGING_PROCESS = "UCL Staging";
 	/** Source of the exception rows of the batches. */
 	public static final String CONVERSION_SOURCE = "UCL_CV_BATCH";
 	/** Status of a run or run process that has started. */

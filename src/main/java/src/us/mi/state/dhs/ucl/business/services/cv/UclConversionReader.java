@@ -53,7 +53,7 @@ public class UclConversionReader {
 		int execMode = 0;
 		
 		try {
-			execModeCargo = (UcCvControlCargo) conversionReader.select(null, execModeCargo);
+			execModeCargo = ((UcCvControlCargo[]) conversionReader.select(null, execModeCargo))[0];
 			execMode = execModeCargo.getExecMode().intValue();
 
 			if(execMode == 5){
@@ -108,17 +108,24 @@ public class UclConversionReader {
 	
 	
 	/**
-	 * The MO employee case rows of the given employee and case number.
+	 * The MO employee case row that links the employee to the case as its sticky employee: a new
+	 * row when the control record's execution mode loads employee cases (see findByCaseNum) and the
+	 * employee is not yet the case's sticky employee, else none.
 	 */
 	public MoEmployeeCasesCargo[] getMoEmployeeCasesCargo(long employeeId, long caseNum) throws UclConversionBatchException {
-		MoEmployeeCasesCargo search = new MoEmployeeCasesCargo();
-		search.setCaseNbr(caseNum);
-		search.setEmployeeId(employeeId);
-		try {
-			return (MoEmployeeCasesCargo[]) select(new Object[] { MoEmployeeCasesCargo.CASENBR, "employeeId" }, search);
-		} catch (UclConversionException e) {
-			throw new UclConversionBatchException("Unable to retrieve employee cases.", e, 0l, 0l, 0l, 0l);
+		MoEmployeeCasesCargo[] caseRows = findByCaseNum(caseNum);
+		if (caseRows == null) {
+			return new MoEmployeeCasesCargo[0];
 		}
+		for (MoEmployeeCasesCargo row : caseRows) {
+			if (row.getEmployeeId() == employeeId && row.getStickyInd() == UclConversionConstants.YES) {
+				return new MoEmployeeCasesCargo[0];
+			}
+		}
+		MoEmployeeCasesCargo link = new MoEmployeeCasesCargo();
+		link.setCaseNbr(caseNum);
+		link.setEmployeeId(employeeId);
+		return new MoEmployeeCasesCargo[] { link };
 	}
 	
 	/**

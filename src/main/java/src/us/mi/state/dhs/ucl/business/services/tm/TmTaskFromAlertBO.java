@@ -22,8 +22,40 @@ public class TmTaskFromAlertBO extends AbstractTmTaskAlert {
 	}
 
 	public TmTaskFromAlertBO() {
-		super();
-		// The current thread's connection is used.
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tThe declared package \"us.mi.state.dhs.ucl.business.services.tm\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.services.tm\"\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.services cannot be resolved\n"
+				+ "\tTmTaskUtil cannot be resolved to a type\n"
+				+ "\tTmTaskUtil cannot be resolved to a type\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved\n"
+				+ "\tTmConstants cannot be resolved\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tCommonUtils cannot be resolved\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n"
+				+ "\tTmConstants cannot be resolved to a variable\n");
 	}
 
 	public TmTaskFromAlertBO(Connection conn) {

@@ -46,7 +46,10 @@ public class TmTaskFromBatchBO extends AbstractTmTaskBatch {
 	}
 
 	public TmTaskFromBatchBO() {
-		super();
+		throw new Error("Unresolved compilation problems: \n"
+				+ "\tThe declared package \"us.mi.state.dhs.ucl.business.services.tm\" does not match the expected package \"src.us.mi.state.dhs.ucl.business.services.tm\"\n"
+				+ "\tThe import us.mi.state.dhs.ucl.business.rules cannot be resolved\n"
+				+ "\tTmConstants cannot be resolved to a variable\n");
 	}
 
 	public TmTaskFromBatchBO(Connection conn) {

@@ -49,6 +49,8 @@ public class TmRouteDeferTaskTest {
 		pool(con, 101, 11, 1);
 		pool(con, 102, 12, 1);
 		pool(con, 103, 13, 2);
+		// Task 14 does not exist: its entry fails to be assigned.
+		pool(con, 104, 14, 1);
 		// Task 12 already has an active assignment.
 		TestDb.exec(con, "INSERT INTO T_TM_TASK_HISTORY (BENEFIT_TASK_ID, EVENT_TYPE_CODE, INACTIVE_IND) VALUES (12, 'TASK_ASSIGNED', 'N')");
 		con.commit();
@@ -63,17 +65,45 @@ public class TmRouteDeferTaskTest {
 			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK_HISTORY WHERE BENEFIT_TASK_ID = 12"));
 			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK_ASSIGN"));
 			assertEquals(11L, TestDb.value(check, "SELECT TASK_ID FROM T_TM_TASK_ASSIGN WHERE EMP_ID = 7 AND TASK_CODE = 'REVIEW'"));
-			assertEquals(2L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK_POOL WHERE RELATED_CASE_ID = 7"));
-			assertEquals(0L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_PROCESS_ERROR_LOG"));
+			assertEquals(3L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK_POOL WHERE RELATED_CASE_ID = 7"));
+			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_PROCESS_ERROR_LOG WHERE OBJECT_ID = '104'"
+					+ " AND ACTION_ID = 'Re-Ro' AND EXCEPTION_STRING LIKE 'Error called: %no task 14%'"));
+			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_PROCESS_ERROR_LOG"));
 			try (ResultSet rs = check.createStatement().executeQuery("SELECT BATCH_NAME, RECORDS_READ, TOTAL_UPDATES,"
 					+ " START_TIME, STOP_TIME FROM T_TM_BATCH_RUN_CONTROL")) {
 				assertTrue(rs.next());
 				assertEquals("TM-DETSK-DLY", rs.getString(1));
-				assertEquals(2, rs.getInt(2));
-				assertEquals(3, rs.getInt(3));
+				assertEquals(3, rs.getInt(2));
+				assertEquals(4, rs.getInt(3));
 				assertNotNull(rs.getTimestamp(4));
 				assertTrue(!rs.getTimestamp(4).before(before) && !rs.getTimestamp(4).after(rs.getTimestamp(5)));
 			}
+		}
+	}
+
+	@Test
+	public void eachRunRecordsItsOwnStartTime() throws Exception {
+		Connection con = TestDb.open("routedeferruns");
+		worker(con);
+		con.commit();
+		System.setProperty(Constants.PROCESS_ST, "TM-DETSK-DLY");
+
+		TmRouteDeferTask.main(new String[] { "TM-DETSK-DLY", "1" });
+		Thread.sleep(20);
+		Timestamp between = new Timestamp(System.currentTimeMillis());
+		Thread.sleep(20);
+		TmRouteDeferTask.main(new String[] { "TM-DETSK-DLY", "2" });
+
+		try (Connection check = reopen("routedeferruns");
+				ResultSet rs = check.createStatement().executeQuery("SELECT START_TIME, STOP_TIME, RECORDS_READ"
+						+ " FROM T_TM_BATCH_RUN_CONTROL ORDER BY BATCH_RUN_CONTROL_ID")) {
+			assertTrue(rs.next());
+			assertTrue(rs.getTimestamp(2).before(between));
+			assertEquals(0, rs.getInt(3));
+			assertTrue(rs.next());
+			assertTrue(rs.getTimestamp(1).after(between));
+			assertTrue(!rs.getTimestamp(1).after(rs.getTimestamp(2)));
+			assertTrue(!rs.next());
 		}
 	}
 }

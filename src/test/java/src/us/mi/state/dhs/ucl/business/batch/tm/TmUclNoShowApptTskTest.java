@@ -78,12 +78,42 @@ public class TmUclNoShowApptTskTest {
 			assertEquals(8L, TestDb.value(check, "SELECT A.EMP_ID FROM T_TM_TASK_ASSIGN A JOIN T_TM_TASK T"
 					+ " ON T.TASK_ID = A.TASK_ID WHERE T.TASK_TYPE_CD = 'TM_APP_REQ_JUSP_TASK'"));
 			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK_STATUS WHERE TASK_ID = 500 AND STATUS_CD = 'CP'"));
-			try (ResultSet rs = check.createStatement().executeQuery("SELECT BATCH_NAME, RECORDS_READ FROM T_TM_BATCH_RUN_CONTROL")) {
+			try (ResultSet rs = check.createStatement().executeQuery("SELECT BATCH_NAME, RECORDS_READ, RECORDS_INSERTED,"
+					+ " TOTAL_UPDATES FROM T_TM_BATCH_RUN_CONTROL")) {
 				assertTrue(rs.next());
 				assertEquals("TM-NSMIT-DLY", rs.getString(1));
 				assertEquals(3, rs.getInt(2));
+				assertEquals(3, rs.getInt(3));
+				assertEquals(1, rs.getInt(4));
 			}
 			assertEquals(0L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_PROCESS_ERROR_LOG"));
+		}
+	}
+
+	@Test
+	public void commitsEveryHundredRecordsAndRollsBackTheRestWhenARecordEndsTheRun() throws Exception {
+		Connection con = TestDb.open("noshowabort");
+		TestDb.exec(con, "INSERT INTO T_MO_OFFICES (OFFICE_NUMBER, UCL_OFFICE_IND) VALUES (30, 'Y')");
+		TestDb.exec(con, "INSERT INTO T_DC_CASES (CASE_NM, OFFICE_NUM) VALUES (900, 30)");
+		LocalDateTime past = LocalDateTime.now().minusDays(1);
+		for (int i = 1; i <= 102; i++) {
+			// The last appointment has no HL7 transaction, which ends the run.
+			TestDb.exec(con, "INSERT INTO T_SH_APPOINTMENTS (APPT_ID, CASE_NUM, CALL_TIMESTAMP, LAST_UPDATE_TIMESTAMP,"
+					+ " FEMALE_HL7_TRANS, HL7_TC1, LOOKUP_ID, HISTORY_IND, REQUEST_BY_CASE_IND, HSHN_CLIENT_MASTER_ID)"
+					+ " VALUES (?, 900, ?, ?, ?, 'Noshow', 'APPT_NOSHOW_SANCTION_C', 'N', 'N', 55)", i,
+					Timestamp.valueOf(past.plusSeconds(i)), Timestamp.valueOf(LocalDate.now().atStartOfDay()),
+					i == 102 ? null : "S12");
+		}
+		con.commit();
+
+		TmUclNoShowApptTsk.main(new String[0]);
+
+		try (Connection check = DriverManager.getConnection(
+				"jdbc:h2:mem:noshowabort;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "")) {
+			assertEquals(100L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK"));
+			assertEquals(100L, TestDb.value(check, "SELECT MAX(APPT_ID) FROM T_TM_TASK_SOURCE"));
+			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_PROCESS_ERROR_LOG WHERE OBJECT_ID = 'Batch aborted'"));
+			assertEquals(0L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_BATCH_RUN_CONTROL"));
 		}
 	}
 }

@@ -172,7 +172,10 @@ public class TMTaskPrioritizeUtil {
 				queues.append(queues.length() > 0 ? ", " : "").append(cargo.getTeamTypeCode());
 			}
 		}
-		return queues.length() > 0 ? queues.toString() : null;
+		if (queues.length() > 0) {
+			return queues.toString();
+		}
+		return null;
 	}
 
 	public String getOtherOrgNums(long orgNum,
@@ -183,7 +186,10 @@ public class TMTaskPrioritizeUtil {
 				orgNums.append(orgNums.length() > 0 ? ", " : "").append(cargo.getAssignedOrgNum());
 			}
 		}
-		return orgNums.length() > 0 ? orgNums.toString() : null;
+		if (orgNums.length() > 0) {
+			return orgNums.toString();
+		}
+		return null;
 	}
 
 	/**
