@@ -43,7 +43,6 @@ public abstract class UclAbstactConversionBatch extends AbstractBatch {
 	/** The run id: the second argument. */
 	String runId;
 	
-	// This class was built with unresolved dependencies, so every member fails with the compiler's error.
 	public UclAbstactConversionBatch() {
 		super();
 		

@@ -406,7 +406,7 @@ public class TmServicesFactory {
 	}
 
 	/**
-	 * Tells who runs the batch.
+	 * Stand-in for the sign-in service: tells who runs the batch, without signing anyone in.
 	 */
 	public static class AccessManager {
 		/**

@@ -59,15 +59,14 @@ public class TmTaskWriter extends AbstractTmWriter{
 	
 
 	/**
-	 * Returns without keeping the given connection or changing any state.
+	 * Keeps the given connection for the writes that follow.
 	 */
 	public void setConn(Connection connection) {
 		this.conn = connection;
 	}
 
 	/**
-	 * Always returns null whatever the list holds, including an empty or null list, so callers
-	 * must not dereference the result.
+	 * Writes each map of the list (see persistMap) and returns the list.
 	 */
 	@Override
 	public List<Map> persistList(List<Map> mapList)
@@ -79,8 +78,7 @@ public class TmTaskWriter extends AbstractTmWriter{
 	}
 
 	/**
-	 * Always returns null for any map, so callers must null-check before reading entries from the
-	 * result.
+	 * Writes the map's cargos and returns the map, whose cargos now carry their new keys.
 	 */
 	@Override
 	public Map<String, ICargo> persistMap(Map<String, ICargo> map)
@@ -139,8 +137,6 @@ public class TmTaskWriter extends AbstractTmWriter{
 	public TmTaskCargo insertTmTask(TmTaskCargo taskCargo)
 			throws FrameworkException, ApplicationException {
 
-		// Always returns null, so no task id comes back. Callers that pass that id on to the
-		// source, status or pool inserts must check for null first.
 		return insert(taskCargo);
 	}
 	
@@ -251,8 +247,6 @@ public class TmTaskWriter extends AbstractTmWriter{
 	 * @throws ApplicationException
 	 */
 	public TmCcCallCargo insertTmCcCall(TmCcCallCargo tmCallCargo) throws FrameworkException, ApplicationException{
-		// Always returns null, so the call id is not available to callers that go on to insert a
-		// tm_cc_call_source entry.
 		return insert(tmCallCargo);
 	}
 	/**

@@ -3,7 +3,7 @@ package src.us.mi.state.dhs.ucl.business.services.tm;
 import java.io.Serializable;
 
 /**
- * Every member raises the compiler's unresolved compilation error.
+ * The answer of a task service about a request: its queue type, org and appointment type.
  */
 public class TmTaskResponse implements Serializable {
 	/**
