@@ -63,6 +63,8 @@ public class TmAssignmentBO {
 			assign.setEmpId(dashboard.getEmpID());
 			assign.setCaseNum(entries[0].getCaseNum());
 			assign.setTaskCode(tasks[0].getTaskTypeCd());
+			assign.setTaskStatus(TmConstants.TASK_ASSIGNED);
+			assign.setActiveForFlag(TmConstants.YES);
 			assign.setAssignmentTms(now);
 			assign.setOnHoldInd(TmConstants.NO_IND);
 			assign.setEscalatedInd(TmConstants.NO_IND);

@@ -569,10 +569,13 @@ public class TmTaskUtil {
 		pool.setQueueTypeCd(request.getMoQueueTypeCd());
 		pool.setOrgNum(request.getOrgNum());
 		pool.setAssignWorkerId(request.getEmpId());
-		pool.setTmStCd(TmConstants.OPEN_STATUS_CD);
+		// a task created complete has a closed pool row
+		pool.setTmStCd(TmConstants.COMPLETE.equals(request.getTaskStatusCd()) ? TmConstants.COMPLETE : TmConstants.OPEN_STATUS_CD);
 		pool.setTaskStartBy(request.getTaskStartBy());
 		pool.setTaskOverdueDt(request.getTaskOverdueDt());
 		pool.setUrgencyRsnCd(request.getUrgencyReasonCd());
+		pool.setUrgentFlag(CommonUtils.isNullOrEmpty(request.getUrgencyReasonCd()) ? TmConstants.NO : TmConstants.YES);
+		pool.setStickyFlag(request.isStickyCase() ? TmConstants.YES_FLAG : null);
 		return pool;
 	}
 
@@ -642,6 +645,13 @@ public class TmTaskUtil {
 		assign.setTaskCode(request.getTaskTypeCd());
 		assign.setAssignmentTms(request.getAssignmentTms() != null ? request.getAssignmentTms() : getCurrentSystemTimestamp());
 		assign.setOnHoldInd(request.getOnHoldInd());
+		// an active assignment, as the dashboard writes one; a task on hold is on hold from its assignment
+		assign.setTaskStatus(TmConstants.TASK_ASSIGNED);
+		assign.setActiveForFlag(TmConstants.YES);
+		assign.setEscalatedInd(TmConstants.NO_IND);
+		if (request.getOnHoldInd() == TmConstants.YES_IND) {
+			assign.setOnHoldDate(assign.getAssignmentTms());
+		}
 		return assign;
 	}
 

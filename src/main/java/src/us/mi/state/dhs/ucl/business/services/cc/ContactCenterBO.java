@@ -256,6 +256,7 @@ public class ContactCenterBO extends AbstractCCDetails {
 		assignCargo.setTaskId(newTaskId);
 		assignCargo.setEmpId(applicationId);
 		assignCargo.setTaskStatus(TmConstants.TASK_IN_PROGRESS);
+		assignCargo.setActiveForFlag(TmConstants.YES);
 		assignCargo.setAssignmentTms(CommonUtils.currentTimestamp());
 		new TmTaskWriter().insertTmTaskAssign(assignCargo);
 		new AbstractCollectionImpl().execute("UPDATE T_TM_TASK_POOL SET ASSIGN_WORKER_ID = ? WHERE TM_TASK_ID = ?",

@@ -405,12 +405,23 @@ public abstract class AbstractTmTask implements ITmTask{
 	/**
 	 * Writes the task the request describes: one task, source, status, comment and pool row, plus
 	 * an assign row when the request names a worker and a defer row when it names a defer date.
-	 * The start-by and overdue dates, when the request has none, come from the task type's expected
-	 * time period.
+	 * The start-by and overdue dates, when the request has none, are its appointment's start, else
+	 * come from the task type's expected time period. A request that names no org gets the org of
+	 * its office, else of its case's office.
 	 * @return the written cargos by key (TmConstants.TASK_CARGO, ...) with their new keys
 	 */
 	protected Map<String, ICargo> writeTask(TmTaskRequest request) throws ApplicationException, FrameworkException {
 		TmTaskUtil util = new TmTaskUtil(conn);
+		if (request.getOrgNum() <= 0) {
+			if (request.getOfficeNum() <= 0) {
+				request.setOfficeNum(util.getOfficeNum(request));
+			}
+			request.setOrgNum(util.getTeamId(request).getOrgNum());
+		}
+		if (request.getTaskStartBy() == null && request.getApptInterviewStartTime() != null) {
+			request.setTaskStartBy(request.getApptInterviewStartTime());
+			request.setTaskOverdueDt(request.getApptInterviewStartTime());
+		}
 		if (request.getTaskStartBy() == null || request.getTaskOverdueDt() == null) {
 			util.getOverDueDate(request, util.getTimePeriodForAllTasks());
 		}

@@ -13,6 +13,7 @@ import java.time.LocalDateTime;
 import org.junit.Test;
 
 import src.us.mi.state.dhs.ucl.business.TestDb;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmAssignUtil;
 import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
 /**
@@ -51,6 +52,7 @@ public class DbCleanUpCasesTest {
 				assertEquals(0L, count(con, "SELECT COUNT(*) FROM T_DC_CASE_SP_IND WHERE CASE_NM = ?", caseNm));
 				assertEquals(0L, count(con, "SELECT COUNT(*) FROM T_DC_CASES_STICKY WHERE CASE_NM = ?", caseNm));
 				assertEquals(1L, count(con, completed, caseNm, TmConstants.SCHEDULE_APPOINTMENT, TmConstants.COMPLETE));
+				assertTrue(new TmAssignUtil(con).getAllAssociatedTasks(caseNm, TmConstants.SCHEDULE_APPOINTMENT).isEmpty());
 			}
 			assertEquals(1L, count(con, "SELECT COUNT(*) FROM T_DC_CASE_SP_IND WHERE CASE_NM = ?", 103L));
 			assertEquals(1L, count(con, "SELECT COUNT(*) FROM T_DC_CASES_STICKY WHERE CASE_NM = ?", 103L));

@@ -99,14 +99,19 @@ public class UclTriageAutoAppointmentTest {
 			assertEquals("1 2030-01-08 10:00:00.0 2030-01-08 11:00:00.0\n", appointments(con, 1001));
 			assertEquals("4 2030-01-08 09:00:00.0 2030-01-08 10:00:00.0\n", appointments(con, 1002));
 			assertEquals("", appointments(con, 1003));
-			// one interview task per appointment, with its worker
-			try (ResultSet rs = con.createStatement().executeQuery("SELECT S.CASE_NUM, A.EMP_ID, T.TASK_TYPE_CD FROM T_TM_TASK T"
+			// one interview task per appointment, with its worker, in the office's org, to start by the
+			// appointment; the sticky case's task is flagged
+			try (ResultSet rs = con.createStatement().executeQuery("SELECT S.CASE_NUM, A.EMP_ID, T.TASK_TYPE_CD,"
+					+ " L.ORG_NUM, L.STICKY_FLAG, L.TASK_START_BY FROM T_TM_TASK T"
 					+ " JOIN T_TM_TASK_SOURCE S ON S.TASK_ID = T.TASK_ID JOIN T_SH_APPOINTMENTS P ON P.APPT_ID = S.APPT_ID"
-					+ " AND P.CASE_NUM = S.CASE_NUM JOIN T_TM_TASK_ASSIGN A ON A.TASK_ID = T.TASK_ID ORDER BY S.CASE_NUM")) {
+					+ " AND P.CASE_NUM = S.CASE_NUM JOIN T_TM_TASK_ASSIGN A ON A.TASK_ID = T.TASK_ID"
+					+ " JOIN T_TM_TASK_POOL L ON L.TM_TASK_ID = T.TASK_ID ORDER BY S.CASE_NUM")) {
 				assertTrue(rs.next());
-				assertEquals(Arrays.asList(1001L, 1L, "INTERVIEW"), Arrays.asList(rs.getLong(1), rs.getLong(2), rs.getString(3)));
+				assertEquals(Arrays.asList(1001L, 1L, "INTERVIEW", 500L, "Y", ts("2030-01-08 10:00")), Arrays.asList(rs.getLong(1),
+						rs.getLong(2), rs.getString(3), rs.getLong(4), rs.getString(5), rs.getTimestamp(6)));
 				assertTrue(rs.next());
-				assertEquals(Arrays.asList(1002L, 4L, "INTERVIEW"), Arrays.asList(rs.getLong(1), rs.getLong(2), rs.getString(3)));
+				assertEquals(Arrays.asList(1002L, 4L, "INTERVIEW", 500L, null, ts("2030-01-08 09:00")), Arrays.asList(rs.getLong(1),
+						rs.getLong(2), rs.getString(3), rs.getLong(4), rs.getString(5), rs.getTimestamp(6)));
 			}
 			assertEquals(2L, TestDb.value(con, "SELECT COUNT(*) FROM T_TM_TASK"));
 		}

@@ -64,7 +64,8 @@ public class TmRouteDeferTaskTest {
 					+ " AND EVENT_TYPE_CODE = 'TASK_ASSIGNED' AND INACTIVE_IND = 'N' AND EMP_ID = 7"));
 			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK_HISTORY WHERE BENEFIT_TASK_ID = 12"));
 			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK_ASSIGN"));
-			assertEquals(11L, TestDb.value(check, "SELECT TASK_ID FROM T_TM_TASK_ASSIGN WHERE EMP_ID = 7 AND TASK_CODE = 'REVIEW'"));
+			assertEquals(11L, TestDb.value(check, "SELECT TASK_ID FROM T_TM_TASK_ASSIGN WHERE EMP_ID = 7 AND TASK_CODE = 'REVIEW'"
+					+ " AND TASK_STATUS = 2 AND ACTIVE_FOR_FLAG = 'Y'"));
 			assertEquals(3L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK_POOL WHERE RELATED_CASE_ID = 7"));
 			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_PROCESS_ERROR_LOG WHERE OBJECT_ID = '104'"
 					+ " AND ACTION_ID = 'Re-Ro' AND EXCEPTION_STRING LIKE 'Error called: %no task 14%'"));

@@ -85,11 +85,12 @@ public class ContactCenterBOTest {
 		assertEquals("IP", rs.getString(8));
 		assertFalse(rs.next());
 
-		rs = con.createStatement().executeQuery("SELECT TASK_ID, EMP_ID, TASK_STATUS FROM T_TM_TASK_ASSIGN");
+		rs = con.createStatement().executeQuery("SELECT TASK_ID, EMP_ID, TASK_STATUS, ACTIVE_FOR_FLAG FROM T_TM_TASK_ASSIGN");
 		assertTrue(rs.next());
 		assertEquals(taskId, rs.getLong(1));
 		assertEquals(501L, rs.getLong(2));
 		assertEquals(3L, rs.getLong(3));
+		assertEquals("Y", rs.getString(4));
 		assertFalse(rs.next());
 	}
 
