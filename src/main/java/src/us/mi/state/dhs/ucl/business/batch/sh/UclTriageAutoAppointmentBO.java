@@ -68,7 +68,7 @@ public class UclTriageAutoAppointmentBO {
 	/** An employee's unavailability within a day (day end, employee, day start, day end, day start). */
 	private static final String UNAVAILABILITY_SQL = "SELECT COALESCE(BEGIN_TIME, CAST(BEGIN_DATE AS TIMESTAMP)) AS BEGIN_TIME,"
 			+ " COALESCE(END_TIME, ?) AS END_TIME FROM T_MO_EMPLOYEE_UNAVAILABILITY WHERE EMP_ID = ?"
-			+ " AND (END_TIME IS NULL AND BEGIN_DATE = CAST(? AS DATE)"
+			+ " AND (END_TIME IS NULL AND CAST(? AS DATE) BETWEEN BEGIN_DATE AND COALESCE(END_DATE, BEGIN_DATE)"
 			+ " OR COALESCE(BEGIN_TIME, CAST(BEGIN_DATE AS TIMESTAMP)) < ? AND END_TIME > ?)";
 
 	public UclTriageAutoAppointmentBO(){
@@ -347,9 +347,9 @@ public class UclTriageAutoAppointmentBO {
 				for (ShAppointmentsCargo appointment : getAllAppointmentsForEmp(availableEmployeeId, dayStart, dayEnd)) {
 					appointmentDateRanges.add(new AppointmentDateRange(appointment.getApptStartTms(), appointment.getApptEndTms()));
 				}
-				// the times the employee is unavailable; a row not yet ended lasts to the end of its
-				// begin date (where the unavailability batch ends it), and one with no begin time
-				// starts at the beginning of its begin date
+				// the times the employee is unavailable; a row without an end time covers each day to
+				// its end date, or its begin date alone when it has none (where the unavailability
+				// batch ends it), and one with no begin time starts at the beginning of its begin date
 				for (MoEmployeeUnavailabilityCargo unavailability : new AbstractCollectionImpl(con).query(
 						MoEmployeeUnavailabilityCargo.class, UNAVAILABILITY_SQL, dayEnd, availableEmployeeId, dayStart, dayEnd,
 						dayStart)) {

@@ -140,6 +140,20 @@ public class UclTriageAutoAppointmentTest {
 	}
 
 	@Test
+	public void aWorkerAwayFromOneDateToAnotherIsBookedAfterTheAbsence() throws Exception {
+		Connection con = TestDb.open("triageabsence");
+		UclTriageAutoAppointmentBO bo = new UclTriageAutoAppointmentBO(con, null, "T");
+		// sticky worker 1 is away from Tuesday to Thursday, whole days
+		TestDb.exec(con, "INSERT INTO T_MO_EMPLOYEES (EMP_ID, STATUS_CD) VALUES (1, 'A')");
+		TestDb.exec(con, "INSERT INTO T_MO_ASSIGNED_CASE (CASE_NUM, EMP_ID) VALUES (1001, 1)");
+		TestDb.exec(con, "INSERT INTO T_MO_EMPLOYEE_UNAVAILABILITY (EMP_ID, BEGIN_DATE, END_DATE)"
+				+ " VALUES (1, DATE '2030-01-08', DATE '2030-01-10')");
+		bo.insertAutoAppointmentsAndTasks(triage(10, 1001, "2030-01-07 09:00"));
+		assertEquals("1 2030-01-11 08:00:00.0 2030-01-11 09:00:00.0\n", appointments(con, 1001));
+		con.close();
+	}
+
+	@Test
 	public void workerChoiceFallsBackToTheQueueLeadAndRaisesTheFapTask() throws Exception {
 		Connection con = TestDb.open("triageworkers");
 		UclTriageAutoAppointmentBO bo = new UclTriageAutoAppointmentBO(con, null, "T");
