@@ -576,6 +576,8 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         request.setVersion1("APPOINTMENT");
         request.setVersion2(String.valueOf(cargo.getShAppointmentsId()));
         request.setCatchAll2(cargo.getLookupId());
+        // the task is made from the appointment
+        request.setSourceTypeCd(TmConstants.SOURCE_APPOINTMENT);
     }
 
     /**
@@ -604,6 +606,9 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
             }
         } else {
             taskId = generateTaskReqForClose(cargo);
+            if (0 != taskId) {
+                numDBUpdates++;
+            }
         }
         return taskId;
     }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -103,7 +104,10 @@ public abstract class AbstractTmTaskDashboard extends AbstractTmTask {
 
 	/**
 	 * Completes the open tasks of the request's task type that belong to its case, appointment or
-	 * client (whichever it names); a request naming none of them completes nothing.
+	 * client (whichever it names). A request naming none of them names the client by the first and
+	 * last name that its version fields pair with the labels FIRST_NAME and LAST_NAME; the tasks of
+	 * the client rows with that name, or of appointments made in that name, are completed. A request
+	 * naming neither completes nothing.
 	 * @return the id of the last task completed, 0 when none
 	 */
 	public long closeAutomaticTask(TmTaskRequest request) {
@@ -122,7 +126,15 @@ public abstract class AbstractTmTaskDashboard extends AbstractTmTask {
 			}
 		}
 		if (params.size() == 2) {
-			return 0;
+			String firstName = versionValue(request, "FIRST_NAME");
+			String lastName = versionValue(request, "LAST_NAME");
+			if (firstName == null || lastName == null) {
+				return 0;
+			}
+			sql.append(" AND (EXISTS (SELECT 1 FROM T_CLIENT_INFO C WHERE C.ID = S.INDIV_ID AND C.NAME_FIRST = ?"
+					+ " AND C.NAME_LAST = ?) OR EXISTS (SELECT 1 FROM T_SH_APPOINTMENTS A WHERE A.APPT_ID = S.APPT_ID"
+					+ " AND A.FIRST_NAME = ? AND A.LAST_NAME = ?))");
+			params.addAll(Arrays.asList(firstName, lastName, firstName, lastName));
 		}
 		long closed = 0;
 		AbstractCollectionImpl coll = new AbstractCollectionImpl(conn);
@@ -135,6 +147,21 @@ public abstract class AbstractTmTaskDashboard extends AbstractTmTask {
 			closed = task.getTaskId();
 		}
 		return closed;
+	}
+
+	/**
+	 * The value that the request's version fields pair with the label (version1 labels version2,
+	 * version3 version4, version5 version6); null when no pair has the label.
+	 */
+	private static String versionValue(TmTaskRequest request, String label) {
+		String[] versions = { request.getVersion1(), request.getVersion2(), request.getVersion3(),
+				request.getVersion4(), request.getVersion5(), request.getVersion6() };
+		for (int i = 0; i < versions.length; i += 2) {
+			if (label.equals(versions[i])) {
+				return versions[i + 1];
+			}
+		}
+		return null;
 	}
 
 	public abstract long completeTask(TmTaskRequest request)

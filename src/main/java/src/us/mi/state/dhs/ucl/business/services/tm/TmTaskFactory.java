@@ -97,15 +97,19 @@ public ITmTask createUclTaskObj(TmTaskRequest request)
 }
 
 /**
- * The BO name of a request: the EDM BO for an appointment, a document or the appointment task
- * group; the alert BO for an alert; the dashboard BO for a request that names a task or a user;
- * the batch BO otherwise.
+ * The BO name of a request: the EDM BO for a document or the appointment task group; the batch BO
+ * for another request with an appointment (its own task, such as a missed appointment's); the alert
+ * BO for an alert; the dashboard BO for a request that names a task or a user; the batch BO
+ * otherwise.
  */
 static String nameFor(TmTaskRequest request)
 {
-	if (request.getApptId() > 0 || request.getDocSeqNum() > 0
+	if (request.getDocSeqNum() > 0
 			|| TmConstants.TM_APPOINTMENT_TASK_GROUP_CD.equals(request.getTaskGroupCd())) {
 		return TmConstants.TM_TASK_FROM_EDM;
+	}
+	if (request.getApptId() > 0) {
+		return TmConstants.TM_TASK_FROM_BATCH;
 	}
 	if (request.getAlertId() > 0) {
 		return TmConstants.TM_TASK_FROM_ALERT;

@@ -2077,6 +2077,26 @@ public class TmTaskRequest implements Serializable {
 		versions[5] = version;
 	}
 
+	/** Label or value 3. */
+	public String getVersion3() {
+		return versions[2];
+	}
+
+	/** Label or value 4. */
+	public String getVersion4() {
+		return versions[3];
+	}
+
+	/** Label or value 5. */
+	public String getVersion5() {
+		return versions[4];
+	}
+
+	/** Label or value 6. */
+	public String getVersion6() {
+		return versions[5];
+	}
+
 	/** The assigned worker's first name. */
 	public String getAssignedEmpFirstName() {
 		return assignedEmpFirstName;

@@ -78,6 +78,7 @@ public class TmUclNoShowApptTskTest {
 			assertEquals(8L, TestDb.value(check, "SELECT A.EMP_ID FROM T_TM_TASK_ASSIGN A JOIN T_TM_TASK T"
 					+ " ON T.TASK_ID = A.TASK_ID WHERE T.TASK_TYPE_CD = 'TM_APP_REQ_JUSP_TASK'"));
 			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK_STATUS WHERE TASK_ID = 500 AND STATUS_CD = 'CP'"));
+			assertEquals(2L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK_SOURCE WHERE SOURCE_TYPE_CD = 'APPT'"));
 			try (ResultSet rs = check.createStatement().executeQuery("SELECT BATCH_NAME, RECORDS_READ, RECORDS_INSERTED,"
 					+ " TOTAL_UPDATES FROM T_TM_BATCH_RUN_CONTROL")) {
 				assertTrue(rs.next());
@@ -87,6 +88,33 @@ public class TmUclNoShowApptTskTest {
 				assertEquals(1, rs.getInt(4));
 			}
 			assertEquals(0L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_PROCESS_ERROR_LOG"));
+		}
+	}
+
+	@Test
+	public void anAppointmentWithoutAClientGetsItsTaskAndItsCancellationClosesByName() throws Exception {
+		Connection con = TestDb.open("noshownoclient");
+		TestDb.exec(con, "INSERT INTO T_MRB_PARAM (PARAM_NAME, PARAM_VALUE) VALUES ('agap', '2')");
+		TestDb.exec(con, "INSERT INTO T_CLIENT_INFO (ID, NAME_LAST, NAME_FIRST) VALUES (56, 'Moss', 'Kim'), (57, 'Moss', 'Ray')");
+		appointment(con, 1, 0, 0, LocalDateTime.now().minusDays(1), "S12", "Noshow");
+		appointment(con, 2, 0, 0, LocalDateTime.now().plusDays(3), "S15", " ");
+		TestDb.exec(con, "UPDATE T_SH_APPOINTMENTS SET FIRST_NAME = 'Kim', LAST_NAME = 'Moss' WHERE APPT_ID = 2");
+		// open tasks of Kim Moss, of Ray Moss, and of the cancelled appointment itself
+		TestDb.exec(con, "INSERT INTO T_TM_TASK (TASK_ID, TASK_TYPE_CD) VALUES (500, 'TM_MISSED_APPT_TASK_TYPE'),"
+				+ " (501, 'TM_MISSED_APPT_TASK_TYPE'), (502, 'TM_MISSED_APPT_TASK_TYPE')");
+		TestDb.exec(con, "INSERT INTO T_TM_TASK_SOURCE (TASK_ID, INDIV_ID, APPT_ID) VALUES (500, 56, 0), (501, 57, 0), (502, 0, 2)");
+		con.commit();
+
+		TmUclNoShowApptTsk.main(new String[0]);
+
+		try (Connection check = DriverManager.getConnection(
+				"jdbc:h2:mem:noshownoclient;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "")) {
+			assertEquals("TM_MISSED_APPT_TASK_TYPE 0 APPT", TestDb.value(check, "SELECT T.TASK_TYPE_CD || ' ' || S.CASE_NUM || ' '"
+					+ " || S.SOURCE_TYPE_CD FROM T_TM_TASK T JOIN T_TM_TASK_SOURCE S ON S.TASK_ID = T.TASK_ID WHERE S.APPT_ID = 1"));
+			assertEquals(4L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_TASK"));
+			assertEquals(0L, TestDb.value(check, "SELECT COUNT(*) FROM T_DM_TASK"));
+			assertEquals("500 502", TestDb.value(check, "SELECT LISTAGG(TASK_ID, ' ') WITHIN GROUP (ORDER BY TASK_ID)"
+					+ " FROM T_TM_TASK_STATUS WHERE STATUS_CD = 'CP'"));
 		}
 	}
 
