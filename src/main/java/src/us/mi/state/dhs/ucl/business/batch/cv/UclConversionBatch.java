@@ -1,7 +1,10 @@
 package src.us.mi.state.dhs.ucl.business.batch.cv;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 
 import src.us.mi.state.dhs.ucl.business.batch.db.MixedReport;
@@ -17,6 +20,7 @@ import us.mi.state.dhs.bridges.business.entities.application.ArApplicationForAid
 import us.mi.state.dhs.bridges.business.entities.office.MoOfficesCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvApplicationCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvCaseCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvDocCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvDocExtendedCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvExceptionCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvOfficeCargo;
@@ -24,7 +28,9 @@ import us.mi.state.dhs.bridges.business.entities.ucl.UcStCvRunProcessCargo;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
+import us.mi.state.dhs.fw.business.exceptions.TIERSRunTimeException;
 import us.mi.state.dhs.fw.persistence.data.AuditType0Cargo;
+import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
 /**
  * This is the concrete conversion batch. It supplies the three hooks declared abstract in
@@ -116,8 +122,22 @@ public class UclConversionBatch extends UclAbstactConversionBatch {
 			} else if (object instanceof UcStCvApplicationCargo) {
 				UcStCvApplicationCargo appCargo = (UcStCvApplicationCargo) object;
 				stagingSeqNum = appCargo.getStagingSeqNum();
-				conversionBO.convertByAppNum(getEmployeeId(conversionBO.getEmployeeByStickyApp(appCargo.getStickyApp()),
-						tmUtil.getOfficeNumByAppNum(appCargo.getStickyApp()), "application " + appCargo.getStickyApp()), appCargo);
+				long employeeId = getEmployeeId(conversionBO.getEmployeeByStickyApp(appCargo.getStickyApp()),
+						tmUtil.getOfficeNumByAppNum(appCargo.getStickyApp()), "application " + appCargo.getStickyApp());
+				// Its documents first: the registration document gets the registration task, the others
+				// the task of their own type; convertByAppNum then finds them converted.
+				UcStCvDocExtendedCargo docSearch = new UcStCvDocExtendedCargo();
+				docSearch.setStickyApp(appCargo.getStickyApp());
+				AuditType0Cargo[] docs = filterDocsForProcessing(conversionReader.findStgRecord(
+						new Object[] { UclConversionConstants.STICKY_APP }, docSearch));
+				AuditType0Cargo appRegDoc = getAppRegDoc(docs);
+				for (AuditType0Cargo doc : docs) {
+					UcStCvDocExtendedCargo appDoc = (UcStCvDocExtendedCargo) doc;
+					appDoc.setTaskTypeCd(doc == appRegDoc ? null : tmUtil.getTaskTypeCd(String.valueOf(appDoc.getDocSeqNum()), null));
+				}
+				conversionBO.convertAppDocs(employeeId, (UcStCvDocExtendedCargo[]) docs);
+				updateProcessFlag(docs, true);
+				conversionBO.convertByAppNum(employeeId, appCargo);
 			} else {
 				// An office item: its documents that have neither a case nor an application.
 				UcStCvOfficeCargo office = (UcStCvOfficeCargo) object;
@@ -160,7 +180,11 @@ public class UclConversionBatch extends UclAbstactConversionBatch {
 		UcStCvApplicationCargo appCargo = new UcStCvApplicationCargo();
 		appCargo.setStagingSeqNum(caseNumberSeqNbr);
 		appCargo.setIsCvStaged(UclConversionConstants.NO);
-		AuditType0Cargo[] cases = conversionReader.findStgRecord(keys, caseCargo);
+		// Of the cases, only those that the staging review queued.
+		Object[] caseKeys = Arrays.copyOf(keys, keys.length + 1);
+		caseKeys[keys.length] = UclConversionConstants.CV_QUEUED;
+		caseCargo.setCvQueued(UclConversionConstants.YES);
+		AuditType0Cargo[] cases = conversionReader.findStgRecord(caseKeys, caseCargo);
 		boolean converted = conversionStepTwo(count, caseNumberSeqNbr, cases);
 		return conversionStepTwo(count + cases.length, caseNumberSeqNbr, conversionReader.findStgRecord(keys, appCargo))
 				&& converted;
@@ -234,15 +258,39 @@ public class UclConversionBatch extends UclAbstactConversionBatch {
 	}
 
 	public AuditType0Cargo getAppRegDoc(AuditType0Cargo[] records) throws ApplicationException, FrameworkException {
-		throw new Error("Unresolved compilation problems: \n\tTmConstants cannot be resolved to a variable\n\tTmConstants cannot be resolved to a variable\n\tTmTaskUtil cannot be resolved to a type\n");
+		// The staged document of the registration category, while its application is not registered.
+		for (AuditType0Cargo record : records) {
+			UcStCvDocCargo doc = (UcStCvDocCargo) record;
+			ArApplicationForAidCargo app = getAppDetails(doc.getStickyApp());
+			if (app != null && !TmConstants.APP_STATUS_REG_COMPLETE.equals(app.getAppStatusCd())
+					&& !tmUtil.findAppRegDocuments(tmUtil.getDocDetails(doc.getDocGrpNum(), doc.getDocSeqNum())).isEmpty()) {
+				return record;
+			}
+		}
+		return null;
 	}
 	
 	public AuditType0Cargo[] filterDocsForProcessing(AuditType0Cargo[] records) {
-		throw new Error("Unresolved compilation problem: \n\tUclConversionConstants cannot be resolved\n");
+		// The staged documents not converted yet, in an array of the records' own type.
+		List<AuditType0Cargo> docs = new ArrayList<AuditType0Cargo>();
+		for (AuditType0Cargo record : records) {
+			if (((UcStCvDocCargo) record).getIsCvStaged() == UclConversionConstants.NO) {
+				docs.add(record);
+			}
+		}
+		return docs.toArray(Arrays.copyOf(records, 0));
 	}
 
 	private void updateProcessFlag(AuditType0Cargo[] docs, boolean state) {
-		throw new Error("Unresolved compilation problems: \n\tUclConversionBO cannot be resolved to a type\n\tUclConversionBO cannot be resolved to a type\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionReader cannot be resolved to a type\n\tTmTaskUtil cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n\tThe method populateConversionFlags(AuditType0Cargo, boolean) is undefined for the type UclConversionHelper\n\tUclConversionWriter cannot be resolved to a type\n\tUclConversionConstants cannot be resolved to a variable\n");
+		// The staged documents handled are flagged converted (or not) and written with their tasks.
+		for (AuditType0Cargo doc : docs) {
+			((UcStCvDocCargo) doc).setIsCvStaged(state ? UclConversionConstants.YES : UclConversionConstants.NO);
+		}
+		try {
+			conversionWriter.persistObjects(true, docs);
+		} catch (UclConversionBatchException e) {
+			throw new TIERSRunTimeException(getClass().getName() + " : " + "updateProcessFlag" + " : " + e.getMessage(), e);
+		}
 	}
 
 	/**
@@ -258,7 +306,11 @@ public class UclConversionBatch extends UclAbstactConversionBatch {
 	}
 
 	public ArApplicationForAidCargo getAppDetails(String personId) {
-		throw new Error("Unresolved compilation problem: \n\tTmTaskUtil cannot be resolved to a type\n");
+		try {
+			return tmUtil.getAppDetails(personId);
+		} catch (ApplicationException | FrameworkException e) {
+			throw new TIERSRunTimeException(getClass().getName() + " : " + "getAppDetails" + " : " + e.getMessage(), e);
+		}
 	}
 
 }

@@ -51,6 +51,8 @@ public class UclConversionBO {
 	private List<AlEmployeeAlertCargo> updateAlertCargoList;
 	private List<DmTaskStatusCargo> updateDmDocTaskSeqList;
 	private List<ShAppointmentsCargo> updateAppointmentList;
+	/** The employee of the case or application converted: the employee of its items that have none. */
+	private long employeeId;
 	/**
 	 * Static, so one calendar is shared by every instance. getConnection creates it on its first
 	 * call and reuses it after that.
@@ -99,6 +101,7 @@ public class UclConversionBO {
 	 */
 	public void convertByCaseNum(long employeeId, UcStCvCaseCargo cargo) 
 			throws UclConversionBatchException, TIERSRunTimeException {
+		this.employeeId = employeeId;
 		processMoEmployeeCases(employeeId, cargo);
 		UcStCvAlertExtendedCargo[] alerts = getCaseAlerts(cargo.getStickyCase(), 0);
 		UcStCvDocExtendedCargo[] docs = getCaseDocs(cargo.getStickyCase(), 0);
@@ -177,6 +180,7 @@ public class UclConversionBO {
 	 */
 	public void convertByAppNum(long employeeId, UcStCvApplicationCargo cargo) 
 			throws UclConversionBatchException, ApplicationException, FrameworkException  {
+		this.employeeId = employeeId;
 		processMoEmployeeApps(employeeId, cargo);
 		UcStCvAlertExtendedCargo[] alerts = getAppAlerts(cargo.getStickyApp(), 0);
 		UcStCvDocExtendedCargo[] docs = getAppDocs(cargo.getStickyApp(), 0);
@@ -185,6 +189,15 @@ public class UclConversionBO {
 		updateStagingAlerts(alerts);
 		updateStagingDocs(docs);
 		updateStagingAppointment(appts);
+	}
+
+	/**
+	 * Makes the tasks of the supplied staged documents of an application; a document with no
+	 * employee of its own takes the given one. The staged rows are not written.
+	 */
+	public void convertAppDocs(long employeeId, UcStCvDocExtendedCargo[] docs) throws UclConversionBatchException {
+		this.employeeId = employeeId;
+		genConversionTasks(null, docs, null);
 	}
 
 	/**
@@ -448,6 +461,8 @@ public class UclConversionBO {
 		request.setGroupSeqNum(cargo.getDocGrpNum());
 		request.setDocSeqNum(cargo.getDocSeqNum());
 		request.setEmpId(cargo.getEmpId());
+		request.setOfficeNum(cargo.getOfficeNum() == null ? 0L : cargo.getOfficeNum().longValue());
+		request.setTaskTypeCd(cargo.getTaskTypeCd());
 		return request;
 	}
 	
@@ -489,6 +504,7 @@ public class UclConversionBO {
 		if (cargoArray != null) {
 			List<UcStCvAlertCargo> converted = new ArrayList<UcStCvAlertCargo>();
 			for (UcStCvAlertExtendedCargo cargo : cargoArray) {
+				cargo.setEmpId(cargo.getEmpId() > 0 ? cargo.getEmpId() : employeeId);
 				try {
 					cargo.setTaskId(getTaskIdFromMap(generateAlTask(generateAlTaskReqObj(cargo))));
 				} catch (ApplicationException e) {
@@ -543,6 +559,7 @@ public class UclConversionBO {
 	}
 	
 	private void convertDoc(UcStCvDocExtendedCargo aStgDocCargo) throws UclConversionBatchException {
+		aStgDocCargo.setEmpId(aStgDocCargo.getEmpId() > 0 ? aStgDocCargo.getEmpId() : employeeId);
 		try {
 			// The document's task statuses from before the conversion are obsolete once it has its task.
 			DmTaskStatusCargo[] obsolete = tmUtil.getDmTaskByDocGrpSeqNum(aStgDocCargo.getDocGrpNum(), aStgDocCargo.getDocSeqNum());
@@ -552,7 +569,10 @@ public class UclConversionBO {
 			throw new UclConversionBatchException("Cannot create the task of document " + aStgDocCargo.getDocSeqNum(), e, 0l,
 					0l, aStgDocCargo.getDocSeqNum(), aStgDocCargo.getDocGrpNum());
 		}
-		updateDmDocTaskSeqList.add(getDmTaskStatusCargo(aStgDocCargo));
+		// A document that became an EDM task has that task's open status already.
+		if (aStgDocCargo.getTaskId() > 0) {
+			updateDmDocTaskSeqList.add(getDmTaskStatusCargo(aStgDocCargo));
+		}
 	}
 	
 	/**
@@ -587,6 +607,7 @@ public class UclConversionBO {
 		if (cargoArray != null) {
 			List<UcStCvAppointmentCargo> converted = new ArrayList<UcStCvAppointmentCargo>();
 			for (UcStCvAppointmentExtendedCargo cargo : cargoArray) {
+				cargo.setEmpId(cargo.getEmpId() > 0 ? cargo.getEmpId() : employeeId);
 				try {
 					cargo.setTaskId(getTaskIdFromMap(generateApptTask(generateTaskReqForAppt(cargo))));
 				} catch (ApplicationException e) {

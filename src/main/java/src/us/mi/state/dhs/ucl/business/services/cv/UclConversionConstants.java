@@ -11,6 +11,8 @@ public class UclConversionConstants {
 	public static final char NO = 'N';
 	/** Search key and setter stem: whether a staging row is converted (IS_CV_STAGED). */
 	public static final String IS_CV_STAGED = "IsCvStaged";
+	/** Search key: whether the staging review queued a staged case for the conversion (CV_QUEUED). */
+	public static final String CV_QUEUED = "cvQueued";
 	/** Search key: the sticky case of a staging row. */
 	public static final String STICKY_CASE = "stickyCase";
 	/** Search key: the sticky application of a staging row. */

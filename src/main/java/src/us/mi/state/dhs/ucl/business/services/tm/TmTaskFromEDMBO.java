@@ -54,18 +54,21 @@ public class TmTaskFromEDMBO extends AbstractTmTaskEdm {
 			throws ApplicationException, FrameworkException,
 			TIERSRunTimeException {
 		TmTaskUtil util = new TmTaskUtil(conn);
+		// A document with neither case nor application is in the request's own office.
 		long officeNum = request.getCaseNum() > 0 ? getUclOfficeByCase(request.getCaseNum())
+				: CommonUtils.isNullOrEmpty(request.getAppNum()) ? util.getUclOfficeNum(request)
 				: getUclOfficeByApp(request.getAppNum());
 		if (CommonUtils.NOT_FOUND == officeNum) {
 			// Not in a UCL office: the document becomes an EDM task of its office's org.
-			request.setOfficeNum(util.getOfficeNumByCaseNum(request.getCaseNum()));
+			request.setOfficeNum(util.getOfficeNum(request));
 			return (Map<String, ICargo>) createEdmTask(request.getDocSeqNum(), request.getGroupSeqNum(),
 					request.getCaseNum(), getTeamId(request).getOrgNum()).get(0);
 		}
 		request.setOfficeNum(officeNum);
 		request.setOrgNum(getTeamId(request).getOrgNum());
 		if (request.getTaskTypeCd() == null) {
-			request.setTaskTypeCd(request.getCaseNum() <= 0 && !isAppRegsitered(request.getAppNum())
+			request.setTaskTypeCd(request.getCaseNum() <= 0 && !CommonUtils.isNullOrEmpty(request.getAppNum())
+					&& !isAppRegsitered(request.getAppNum())
 					? getTaskTypeForAppRegDoc(util.getApplicationDetails(request.getAppNum()))
 					: util.getTaskTypeCd(String.valueOf(request.getDocSeqNum()), null));
 		}

@@ -37,9 +37,9 @@ public class UclConversionBatchTest {
 		return con;
 	}
 
-	/** Stages the case and returns its staging sequence number. */
+	/** Stages the case as the staging review queued it and returns its staging sequence number. */
 	private static long stageCase(Connection con, long caseNum) throws Exception {
-		TestDb.exec(con, "INSERT INTO T_UC_ST_CV_CASE (STICKY_CASE, IS_CV_STAGED) VALUES (?, 'N')", caseNum);
+		TestDb.exec(con, "INSERT INTO T_UC_ST_CV_CASE (STICKY_CASE, IS_CV_STAGED, CV_QUEUED) VALUES (?, 'N', 'Y')", caseNum);
 		return (Long) TestDb.value(con, "SELECT STAGING_SEQ_NUM FROM T_UC_ST_CV_CASE WHERE STICKY_CASE = ?", caseNum);
 	}
 
@@ -118,7 +118,10 @@ public class UclConversionBatchTest {
 	@Test
 	public void onlyUnstagedRowsAreConvertedAndEmployeeCasesOnlyInTheirExecMode() throws Exception {
 		Connection con = open("cvselect", 1);
-		TestDb.exec(con, "INSERT INTO T_UC_ST_CV_CASE (STICKY_CASE, IS_CV_STAGED) VALUES (100, 'N')");
+		stageCase(con, 100);
+		// case 500, which the staging review rejected, is not converted
+		TestDb.exec(con, "INSERT INTO T_MO_ASSIGNED_CASE (CASE_NUM, EMP_ID, ORG_NUM) VALUES (500, 7, 5)");
+		TestDb.exec(con, "INSERT INTO T_UC_ST_CV_CASE (STICKY_CASE, IS_CV_STAGED, CV_QUEUED, CASE_EXIST) VALUES (500, 'N', 'N', 'N')");
 		// a case converted before: its row, and any row of it, stays as it is
 		TestDb.exec(con, "INSERT INTO T_DC_CASES (CASE_NM, OFFICE_NUM) VALUES (300, 10)");
 		TestDb.exec(con, "INSERT INTO T_MO_ASSIGNED_CASE (CASE_NUM, EMP_ID, ORG_NUM) VALUES (300, 7, 5)");
@@ -144,6 +147,7 @@ public class UclConversionBatchTest {
 					+ " ORDER BY STAGING_SEQ_NUM DESC"));
 			assertEquals(0L, TestDb.value(db, "SELECT COUNT(*) FROM T_UC_ST_CV_ALERT WHERE IS_CV_STAGED = 'N' AND STICKY_CASE = 100"));
 			assertEquals("N", TestDb.value(db, "SELECT IS_CV_STAGED FROM T_UC_ST_CV_ALERT WHERE STICKY_CASE = 300"));
+			assertEquals("N", TestDb.value(db, "SELECT IS_CV_STAGED FROM T_UC_ST_CV_CASE WHERE STICKY_CASE = 500"));
 			// exec mode 1 does not load employee cases
 			assertEquals(0L, TestDb.value(db, "SELECT COUNT(*) FROM T_MO_EMPLOYEE_CASES"));
 			assertEquals(0L, TestDb.value(db, "SELECT COUNT(*) FROM T_UC_ST_CV_EXCEPTION"));
@@ -158,7 +162,7 @@ public class UclConversionBatchTest {
 		TestDb.exec(con, "INSERT INTO T_UC_ST_CV_ALERT (STICKY_CASE, ALERT_ID, IS_CV_STAGED) VALUES (100, 77, 'N'), (100, 77, 'N')");
 		// case 400 of office 10 has no sticky employee: geo group 4's employee 55 stands in
 		TestDb.exec(con, "INSERT INTO T_DC_CASES (CASE_NM, OFFICE_NUM) VALUES (400, 10)");
-		TestDb.exec(con, "INSERT INTO T_UC_ST_CV_CASE (STICKY_CASE, IS_CV_STAGED) VALUES (400, 'N')");
+		stageCase(con, 400);
 		con.commit();
 
 		run("CV", "3", "4:55");
@@ -179,6 +183,45 @@ public class UclConversionBatchTest {
 
 			assertEquals("Y", TestDb.value(db, "SELECT IS_CV_STAGED FROM T_UC_ST_CV_CASE WHERE STICKY_CASE = 400"));
 			assertEquals("Y", TestDb.value(db, "SELECT STICKY_IND FROM T_MO_EMPLOYEE_CASES WHERE CASE_NBR = 400 AND EMPLOYEE_ID = 55"));
+		}
+	}
+
+	@Test
+	public void officeAndApplicationDocumentsAndItemsWithNoEmployeeGetTheBatchEmployee() throws Exception {
+		Connection con = open("cvdocs", 5);
+		// an office document of office 10 (geo group 4: employee 55), with an open DM status from before
+		TestDb.exec(con, "INSERT INTO T_UC_ST_CV_OFFICE (OFFICE_NUM, IS_CV_STAGED) VALUES (10, 'N')");
+		TestDb.exec(con, "INSERT INTO T_UC_ST_CV_DOC (OFFICE_NUM, DOC_GRP_NUM, DOC_SEQ_NUM, IS_CV_STAGED) VALUES (10, 2, 601, 'N')");
+		TestDb.exec(con, "INSERT INTO T_DM_DOC (DOC_GRP_NUM, DOC_SEQ_NUM, DOC_TYPE_CD) VALUES (2, 601, 'INCOME')");
+		TestDb.exec(con, "INSERT INTO T_DM_TASK_STATUS (DOC_GRP_NUM, DOC_SEQ_NUM, STATUS_CD) VALUES (2, 601, 'OP')");
+		// unregistered application A1 of sticky employee 9: a registration and a verification document
+		TestDb.exec(con, "INSERT INTO T_DC_CASES (CASE_NM, OFFICE_NUM) VALUES (150, 10)");
+		TestDb.exec(con, "INSERT INTO T_AR_APPLICATION_FOR_AID (APP_NUM, CASE_NM, APP_STATUS_CD) VALUES ('A1', 150, 'PE')");
+		TestDb.exec(con, "INSERT INTO T_MO_ASSIGNED_APP (APP_NUM, EMP_ID, ORG_NUM) VALUES ('A1', 9, 5)");
+		TestDb.exec(con, "INSERT INTO T_UC_ST_CV_APPLICATION (STICKY_APP, IS_CV_STAGED) VALUES ('A1', 'N')");
+		TestDb.exec(con, "INSERT INTO T_UC_ST_CV_DOC (STICKY_APP, DOC_GRP_NUM, DOC_SEQ_NUM, IS_CV_STAGED) VALUES ('A1', 3, 701, 'N'),"
+				+ " ('A1', 3, 702, 'N')");
+		TestDb.exec(con, "INSERT INTO T_DM_DOC (DOC_GRP_NUM, DOC_SEQ_NUM, DOC_TYPE_CD, DOC_TYPE_CATEGORY_CD, APP_NUM) VALUES"
+				+ " (3, 701, 'FORM', 'APP_REG', 'A1'), (3, 702, 'INCOME', 'VERIFICATION', 'A1')");
+		// an alert of case 100 with no employee of its own takes the case's sticky employee 7
+		stageCase(con, 100);
+		TestDb.exec(con, "INSERT INTO T_UC_ST_CV_ALERT (STICKY_CASE, ALERT_ID, IS_CV_STAGED) VALUES (100, 77, 'N')");
+		con.commit();
+
+		run("CV", "4", "4:55");
+
+		try (Connection db = check("cvdocs")) {
+			String task = "SELECT T.TASK_TYPE_CD || ' org ' || P.ORG_NUM || ' emp ' || A.EMP_ID FROM T_TM_TASK T"
+					+ " JOIN T_TM_TASK_POOL P ON P.TM_TASK_ID = T.TASK_ID JOIN T_TM_TASK_ASSIGN A ON A.TASK_ID = T.TASK_ID"
+					+ " WHERE T.TASK_ID = (SELECT TASK_ID FROM T_UC_ST_CV_DOC WHERE DOC_SEQ_NUM = ? AND IS_CV_STAGED = 'Y')";
+			assertEquals("INCOME_REVIEW org 5 emp 55", TestDb.value(db, task, 601));
+			assertEquals(1L, TestDb.value(db, "SELECT COUNT(*) FROM T_DM_TASK_STATUS WHERE DOC_SEQ_NUM = 601 AND STATUS_CD = 'OP'"));
+			assertEquals("APP_REG org 5 emp 9", TestDb.value(db, task, 701));
+			assertEquals("INCOME_REVIEW org 5 emp 9", TestDb.value(db, task, 702));
+			assertEquals(7L, TestDb.value(db, "SELECT A.EMP_ID FROM T_TM_TASK_ASSIGN A JOIN T_TM_TASK T ON T.TASK_ID = A.TASK_ID"
+					+ " WHERE T.TASK_TYPE_CD = 'VERIFY'"));
+			assertEquals(7L, TestDb.value(db, "SELECT EMP_ID FROM T_AL_EMPLOYEE_ALERT WHERE ALERT_ID = 77"));
+			assertEquals(0L, TestDb.value(db, "SELECT COUNT(*) FROM T_UC_ST_CV_EXCEPTION"));
 		}
 	}
 }
