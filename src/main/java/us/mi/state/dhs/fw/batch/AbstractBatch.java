@@ -4,10 +4,12 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.sql.Timestamp;
 import java.util.Map;
 
 import src.us.mi.state.dhs.ucl.business.batch.db.MixedReport;
 import src.us.mi.state.dhs.ucl.business.services.cv.DBInfoContainer;
+import us.mi.state.dhs.fw.batch.entities.FwBatchRunControlCollection;
 import us.mi.state.dhs.fw.business.entities.AbstractCargo;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
@@ -37,9 +39,11 @@ public abstract class AbstractBatch {
 	}
 
 	/**
-	 * Runs the batch: begin, preProcess, process, postProcess, complete.
+	 * Runs the batch: begin, preProcess, process, postProcess, complete. A completed run with a job
+	 * id is recorded in T_FW_BATCH_RUN_CONTROL (the job id and the run's start).
 	 */
 	public void execute() throws TIERSBatchException {
+		Timestamp startTime = new Timestamp(System.currentTimeMillis());
 		begin(commandLine);
 		try {
 			preProcess();
@@ -47,6 +51,9 @@ public abstract class AbstractBatch {
 			postProcess();
 		} catch (ApplicationException e) {
 			throw new TIERSBatchException(getClass().getName() + " : execute : " + e.getMessage(), e);
+		}
+		if (commandLine.length > 0) {
+			new FwBatchRunControlCollection().insert(commandLine[0], startTime);
 		}
 		complete();
 	}

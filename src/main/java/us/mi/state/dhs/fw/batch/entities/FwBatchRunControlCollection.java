@@ -33,4 +33,11 @@ public class FwBatchRunControlCollection extends AbstractCollectionImpl {
 			throw new TIERSRunTimeException("query failed: " + sql + " : " + e.getMessage(), e);
 		}
 	}
+
+	/**
+	 * Records a run of the given job that started at the given time.
+	 */
+	public void insert(String jobId, Timestamp startTime) {
+		execute("INSERT INTO T_FW_BATCH_RUN_CONTROL (JOB_ID, START_TIME) VALUES (?, ?)", jobId, startTime);
+	}
 }

@@ -22,7 +22,7 @@ import src.us.mi.state.dhs.ucl.business.TestDb;
 public class TmReviewTaskCorrespondenceTest {
 
 	@Test
-	public void createsReviewTaskForCorrespondenceSentSinceTheLastRun() throws Exception {
+	public void createsReviewTaskOnceForCorrespondenceSentSinceTheLastRun() throws Exception {
 		Connection con = TestDb.open("reviewcorr");
 		LocalDateTime now = LocalDateTime.now();
 		TestDb.exec(con, "INSERT INTO T_FW_BATCH_RUN_CONTROL (JOB_ID, START_TIME) VALUES (?, ?)", "TM-RCFCO-DLY",
@@ -38,7 +38,9 @@ public class TmReviewTaskCorrespondenceTest {
 		ByteArrayOutputStream logged = new ByteArrayOutputStream();
 		System.setErr(new PrintStream(logged, true));
 		try {
-			TmReviewTaskCorrespondence.main(new String[] { "1", "1" });
+			TmReviewTaskCorrespondence.main(new String[] { "TM-RCFCO-DLY", "1" });
+			// the first run is recorded, so a second one today finds nothing new
+			TmReviewTaskCorrespondence.main(new String[] { "TM-RCFCO-DLY", "1" });
 		} finally {
 			System.setErr(err);
 		}
