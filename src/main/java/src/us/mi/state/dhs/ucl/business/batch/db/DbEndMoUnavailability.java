@@ -52,6 +52,7 @@ public class DbEndMoUnavailability extends DbAbstractBatch {
 		} else {
 			// jobId is static, so this assignment is seen by every instance in the JVM.
 			this.jobId = args[0];
+			parseCommandline(args);
 
 			if (args.length > 2 && args[2].equalsIgnoreCase(BatchConstants.PARALLEL)) {
 				setParallelRun(true);

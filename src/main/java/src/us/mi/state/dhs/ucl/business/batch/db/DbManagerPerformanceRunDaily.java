@@ -59,6 +59,7 @@ public class DbManagerPerformanceRunDaily  extends DbAbstractBatch{
 			throw new IllegalArgumentException("Proper Parameter requires to run this job !!");
 		} else {
 			this.jobId = args[0];
+			parseCommandline(args);
 			this.logger.logInfo("Job Id is"+jobId);
 			if (args.length > 2 && args[2].equalsIgnoreCase(BatchConstants.PARALLEL)) {
 				setParallelRun(true);

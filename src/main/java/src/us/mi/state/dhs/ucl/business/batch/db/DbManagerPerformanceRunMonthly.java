@@ -75,6 +75,7 @@ public class DbManagerPerformanceRunMonthly extends DbAbstractBatch{
 			throw new IllegalArgumentException("Proper Parameter requires to run this job !!");
 		} else {
 			jobId = args[0];
+			parseCommandline(args);
 			if (args.length > 2 && args[2].equalsIgnoreCase(BatchConstants.PARALLEL)) {
 				setParallelRun(true);
 			}

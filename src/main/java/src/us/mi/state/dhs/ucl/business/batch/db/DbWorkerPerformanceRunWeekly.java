@@ -70,6 +70,7 @@ public class DbWorkerPerformanceRunWeekly extends DbAbstractBatch {
 			throw new IllegalArgumentException("Proper Parameter requires to run this job !!");
 		} else {
 			jobId = args[0];
+			parseCommandline(args);
 			if (args.length > 2 && args[2].equalsIgnoreCase(BatchConstants.PARALLEL)) {
 				setParallelRun(true);
 			}

@@ -63,4 +63,23 @@ public class DbEndMoUnavailabilityTest {
 		}
 		assertTrue(printed.toString(), printed.toString().contains("updated for the end dates: 2"));
 	}
+
+	@Test
+	public void exceptionRowCarriesTheJobId() throws Exception {
+		String url = "jdbc:h2:mem:endmojob;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'";
+		System.setProperty("ucl.jdbc.url", url);
+		try (Connection con = DriverManager.getConnection(url, "sa", "")) {
+			con.createStatement().executeUpdate("INSERT INTO T_MO_EMPLOYEE_UNAVAILABILITY (EMP_ID, BEGIN_DATE) VALUES (11, CURRENT_DATE - 1)");
+		}
+		PrintStream err = System.err;
+		ByteArrayOutputStream logged = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(logged, true));
+		try {
+			// a job id that is not a number cannot be written as the operator id
+			DbEndMoUnavailability.main(new String[] { "JOB7", "1" });
+		} finally {
+			System.setErr(err);
+		}
+		assertTrue(logged.toString(), logged.toString().contains("EXCEPTION job=JOB7 "));
+	}
 }
