@@ -111,16 +111,19 @@ public class DbManagerPerformanceRunDaily  extends DbAbstractBatch{
 				Date currentTS = dbManagerPerformanceRunDailyProcessingBO.getSysDateAsDate();
 				Calendar cal = Calendar.getInstance();
 				cal.setTime(currentTS);
-				// For system date D, the window begins on D minus 5 and ends on D.
-				cal.add(Calendar.DAY_OF_YEAR, -5);
+				// For system date D, the window begins on D minus 6 and ends on D minus 1.
+				cal.add(Calendar.DAY_OF_YEAR, -6);
 				initialBegDt = new Date(cal.getTime().getTime());
 				cal.setTime(initialBegDt);
 				cal.add(Calendar.DAY_OF_YEAR, 5);
 				initialEndDt = new Date(cal.getTime().getTime());
 			}else
 			{
+				// The window begins on the day after the last end date L.
+				initialBegDt = Date.valueOf(initialBegDt.toLocalDate().plusDays(1));
 				// When the computed end precedes the begin, the window is rebuilt from the last
-				// end date L: begin is L, and end is L plus 5.
+				// end date L: begin is L, and end is L minus 5.
+				// That happens when L is yesterday or later, and then no day is reported.
 				if(initialEndDt.before(initialBegDt)){
 					initialBegDt = dbManagerPerformanceRunDailyProcessingBO.getLastEndDtManagerPerfForDaily();					
 					Calendar cal = Calendar.getInstance();
@@ -128,7 +131,7 @@ public class DbManagerPerformanceRunDaily  extends DbAbstractBatch{
 					cal.add(Calendar.DAY_OF_YEAR, -0);
 					initialBegDt = new Date(cal.getTime().getTime());
 					cal.setTime(initialBegDt);
-					cal.add(Calendar.DAY_OF_YEAR, 5);
+					cal.add(Calendar.DAY_OF_YEAR, -5);
 					initialEndDt = new Date(cal.getTime().getTime());
 				}
 			}

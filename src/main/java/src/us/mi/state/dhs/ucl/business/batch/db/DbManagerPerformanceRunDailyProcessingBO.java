@@ -78,13 +78,13 @@ public class DbManagerPerformanceRunDailyProcessingBO {
 
 	/**
 	 * The daily manager extract rows of each day from the begin date to the end date (none when the
-	 * end comes first), each day's rows made by processManagerPerformanceBatch with that day as the
-	 * as-of date.
+	 * end comes first), each day's rows made by processManagerPerformanceBatch with the next day as
+	 * the as-of date.
 	 */
 	public CargoList getApplctnsOfRnKndColWthDteRng(Date beginDate, Date endDate) throws TIERSBatchException{
 		CargoList cargoList = new CargoList();
 		for (java.time.LocalDate day = beginDate.toLocalDate(); !day.isAfter(endDate.toLocalDate()); day = day.plusDays(1)) {
-			RpTmExtractMgrDshbrdCargo[] cargos = processManagerPerformanceBatch(DAILY, Timestamp.valueOf(day.atStartOfDay()));
+			RpTmExtractMgrDshbrdCargo[] cargos = processManagerPerformanceBatch(DAILY, Timestamp.valueOf(day.plusDays(1).atStartOfDay()));
 			for (int i = 0; cargos != null && i < cargos.length; i++) {
 				cargoList.getList().add(cargos[i]);
 			}

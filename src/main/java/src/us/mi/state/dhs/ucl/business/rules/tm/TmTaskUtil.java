@@ -3032,14 +3032,17 @@ public class TmTaskUtil {
 	}
 
 	/**
-	 * The system date less the given days, or null when there is no last run date.
+	 * The last day of a window of the given days after the last run date, or yesterday when that is
+	 * earlier; null when there is no last run date.
 	 * @param lastRunDate the end date of the last run, null when none
 	 */
 	public java.sql.Date calculateSystemDateDifference(java.sql.Date lastRunDate, int days) {
 		if (lastRunDate == null) {
 			return null;
 		}
-		return java.sql.Date.valueOf(java.time.LocalDate.now().minusDays(days));
+		java.time.LocalDate end = lastRunDate.toLocalDate().plusDays(days);
+		java.time.LocalDate yesterday = java.time.LocalDate.now().minusDays(1);
+		return java.sql.Date.valueOf(end.isAfter(yesterday) ? yesterday : end);
 	}
 
 	/**

@@ -55,12 +55,20 @@ public class DbPerformanceRunTest {
 	public void managerRunsWriteEachOrgUnitsFiguresForTheirPeriod() throws Exception {
 		String url = insertTasks("perfmanager");
 		run(() -> DbManagerPerformanceRunDaily.main(new String[] { "1" }));
-		// no earlier daily run: the window runs from 5 days back to today, one row per org unit and day
+		// no earlier daily run: the six days up to yesterday, one row per org unit and day
 		assertRows(url, "SELECT COUNT(*), MIN(RPT_BEGIN_DT), MAX(RPT_END_DT) FROM T_RP_TM_EXTRACT_MGR_DSHBRD",
 				new Object[] { 12L, day(6), day(1) });
 		assertRows(url, "SELECT NEW_TASK_NUM, IN_PROGRESS_TASK_NUM, ON_HOLD_TASK_NUM, COMPLETED_TASK_NUM, ECT_AVG_NUM"
 				+ " FROM T_RP_TM_EXTRACT_MGR_DSHBRD WHERE ORG_NUM = 100 AND RPT_BEGIN_DT = ?",
 				new Object[] { 1L, 1L, 1L, 1L, 6300L });
+		// a run after the one that reported 3 days ago reports the 2 days since, and one after it nothing
+		try (Connection con = DriverManager.getConnection(url, "sa", "")) {
+			exec(con, "DELETE FROM T_RP_TM_EXTRACT_MGR_DSHBRD WHERE RPT_END_DT > ?", day(3));
+		}
+		run(() -> DbManagerPerformanceRunDaily.main(new String[] { "1" }));
+		run(() -> DbManagerPerformanceRunDaily.main(new String[] { "1" }));
+		assertRows(url, "SELECT COUNT(*), COUNT(DISTINCT (ORG_NUM, RPT_END_DT)), MIN(RPT_BEGIN_DT), MAX(RPT_END_DT)"
+				+ " FROM T_RP_TM_EXTRACT_MGR_DSHBRD", new Object[] { 12L, 12L, day(6), day(1) });
 
 		run(() -> DbManagerPerformanceRunWeekly.main(new String[] { "1", "1" }));
 		run(() -> DbManagerPerformanceRunMonthly.main(new String[] { "1", "1" }));
