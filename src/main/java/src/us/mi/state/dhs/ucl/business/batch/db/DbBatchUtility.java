@@ -320,12 +320,15 @@ public class DbBatchUtility {
 
 	/**
 	 * The employees' unavailability spans (with their status) that overlap the time from one to the
-	 * other, by employee and begin time.
+	 * other, by employee and begin time; a span with a begin date only begins at the start of that
+	 * date.
 	 */
 	public static MoEmployeeUnavailabilityExtendCargo[] getEmpUnavailability(Timestamp from, Timestamp to, Connection con) throws TIERSBatchException {
 		return queryRows(con, "getEmpUnavailability", MoEmployeeUnavailabilityExtendCargo.class,
-				"SELECT * FROM T_MO_EMPLOYEE_UNAVAILABILITY WHERE BEGIN_TIME < ? AND (END_TIME IS NULL OR END_TIME > ?)"
-						+ " ORDER BY EMP_ID, BEGIN_TIME", to, from);
+				"SELECT UNAVAILABILITY_ID, EMP_ID, BEGIN_DATE, END_DATE, END_TIME, OPERATOR_ID, STATUS_CD,"
+						+ " COALESCE(BEGIN_TIME, BEGIN_DATE) AS BEGIN_TIME FROM T_MO_EMPLOYEE_UNAVAILABILITY"
+						+ " WHERE COALESCE(BEGIN_TIME, BEGIN_DATE) < ? AND (END_TIME IS NULL OR END_TIME > ?)"
+						+ " ORDER BY EMP_ID, COALESCE(BEGIN_TIME, BEGIN_DATE)", to, from);
 	}
 
 	/**

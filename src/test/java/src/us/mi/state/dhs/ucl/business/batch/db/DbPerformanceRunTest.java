@@ -41,11 +41,12 @@ public class DbPerformanceRunTest {
 		run(() -> DbWorkerPerformanceRunDaily.main(new String[] { "1", "1" }));
 		run(() -> DbWorkerPerformanceRunMonthly.main(new String[] { "1", "1" }));
 		run(() -> DbWorkerPerformanceRunSemiAnnually.main(new String[] { "1", "1" }));
-		assertRows(url, "SELECT FREQUENCY_IND, RPT_BEGIN_DT, RPT_END_DT, STATUS_COMPLETED_TASK_NUM FROM T_RP_TM_EXTRACT_WRKR_DSHBRD"
-				+ " WHERE EMP_ID = 11 AND FREQUENCY_IND <> 'W' ORDER BY FREQUENCY_IND",
-				new Object[] { "D", day(1), day(1), 0L },
-				new Object[] { "M", Timestamp.valueOf(TODAY.minusMonths(1).atStartOfDay()), day(1), 2L },
-				new Object[] { "S", Timestamp.valueOf(TODAY.minusMonths(6).atStartOfDay()), day(1), 2L });
+		// with the training that has a begin date only: from midnight to 08:30 yesterday
+		assertRows(url, "SELECT FREQUENCY_IND, RPT_BEGIN_DT, RPT_END_DT, STATUS_COMPLETED_TASK_NUM, STATUS_TRAINING_TIME_NUM"
+				+ " FROM T_RP_TM_EXTRACT_WRKR_DSHBRD WHERE EMP_ID = 11 AND FREQUENCY_IND <> 'W' ORDER BY FREQUENCY_IND",
+				new Object[] { "D", day(1), day(1), 0L, 30600L },
+				new Object[] { "M", Timestamp.valueOf(TODAY.minusMonths(1).atStartOfDay()), day(1), 2L, 30600L },
+				new Object[] { "S", Timestamp.valueOf(TODAY.minusMonths(6).atStartOfDay()), day(1), 2L, 30600L });
 		// the month holds both of employee 11's tasks: (6300 + 3600) / 2
 		assertRows(url, "SELECT WRKR_AVG_NUM FROM T_RP_TM_EXTRACT_WRKR_ECT WHERE FREQUENCY_IND = 'M' AND EMP_ID = 11",
 				new Object[] { 4950L });
@@ -88,7 +89,8 @@ public class DbPerformanceRunTest {
 	 * Employee 11 in queue 100 (type QA) and employee 12 in queue 200 (type QB). Task 1: started,
 	 * held, resumed and completed 3 days ago with 15 minutes away inside its work; task 2 completed
 	 * 10 days ago; task 3 started and left on hold 2 days ago; task 4 (from the contact centre)
-	 * completed 4 days ago, with a break after it.
+	 * completed 4 days ago, with a break after it. Employee 11 was in training until 08:30 yesterday,
+	 * a span with a begin date only.
 	 */
 	private static String insertTasks(String name) throws Exception {
 		Connection con = TestDb.open(name);
@@ -109,8 +111,8 @@ public class DbPerformanceRunTest {
 					status[0], task[2], task[1], status[1], at((Integer) status[2], (Integer) status[3], (Integer) status[4]));
 		}
 		exec(con, "INSERT INTO T_MO_EMPLOYEE_UNAVAILABILITY (EMP_ID, BEGIN_DATE, BEGIN_TIME, END_TIME, STATUS_CD) VALUES"
-				+ " (11, ?, ?, ?, 'AWAY'), (12, ?, ?, ?, 'BREAK')", TODAY.minusDays(3), at(3, 9, 30), at(3, 9, 45),
-				TODAY.minusDays(4), at(4, 14, 0), at(4, 14, 15));
+				+ " (11, ?, ?, ?, 'AWAY'), (12, ?, ?, ?, 'BREAK'), (11, ?, NULL, ?, 'TRAINING')", TODAY.minusDays(3), at(3, 9, 30),
+				at(3, 9, 45), TODAY.minusDays(4), at(4, 14, 0), at(4, 14, 15), TODAY.minusDays(1), at(1, 8, 30));
 		exec(con, "INSERT INTO T_TM_TASK_SOURCE (TASK_ID, SOURCE_TYPE_CD) VALUES (4, 'CC'), (1, 'BATCH')");
 		exec(con, "INSERT INTO T_DC_CASES (CASE_NM, OFFICE_NUM, RECERT_DT) VALUES (501, 1, ?), (502, 2, NULL)", day(2));
 		exec(con, "INSERT INTO T_DC_CASE_PROGRAM (CASE_NBR, PROGRAM_CD, PROGRAM_REQ_DT) VALUES (502, 'FAP', ?)", day(5));
