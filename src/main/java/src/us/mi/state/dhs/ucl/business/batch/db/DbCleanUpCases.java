@@ -122,7 +122,7 @@ public class DbCleanUpCases extends DbAbstractBatch {
 	protected void preProcess() {
 		dbCleanUpCasesBO = new DbCleanUpCasesBO(con);
 		tmUtil = new TmTaskUtil(con, tbc);
-		// Cases closed or denied up to the start of the as-of date are cleaned up.
+		// Cases closed or denied on the day before the as-of date are cleaned up.
 		asOfDateTS = tmUtil.calculateAoDTSBasedonForDays(Date.valueOf(asOfDate), 0);
 	}
 	

@@ -19,11 +19,11 @@ public class DcCasesDAO extends AbstractCollectionImpl {
 	}
 
 	/**
-	 * The cases closed or denied (closure date set) on or before the given time, by case number.
+	 * The cases closed or denied (closure date set) in the day before the given time, by case number.
 	 */
 	public DcCasesCargo[] cntCaseListByClsDtRnage(Timestamp asOf) {
-		return query(DcCasesCargo.class,
-				"SELECT * FROM T_DC_CASES WHERE CLOSURE_DATE IS NOT NULL AND CLOSURE_DATE <= ? ORDER BY CASE_NM", asOf);
+		return query(DcCasesCargo.class, "SELECT * FROM T_DC_CASES WHERE CLOSURE_DATE >= ? AND CLOSURE_DATE < ? ORDER BY CASE_NM",
+				Timestamp.valueOf(asOf.toLocalDateTime().minusDays(1)), asOf);
 	}
 
 	/**

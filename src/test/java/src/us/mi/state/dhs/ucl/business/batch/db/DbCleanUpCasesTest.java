@@ -8,7 +8,7 @@ import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Timestamp;
-import java.time.LocalDateTime;
+import java.time.LocalDate;
 
 import org.junit.Test;
 
@@ -20,11 +20,13 @@ import us.mi.state.dhs.ucl.business.rules.TmConstants;
  */
 public class DbCleanUpCasesTest {
 
+	private static final LocalDate DAY = LocalDate.now();
+
 	@Test
-	public void cleansUpClosedCasesAndLeavesOpenOnes() throws Exception {
+	public void cleansUpCasesClosedTheDayBeforeOnceAndLeavesOpenOnes() throws Exception {
 		try (Connection con = TestDb.open("cleanup")) {
-			Object[][] cases = { { 101L, Timestamp.valueOf(LocalDateTime.now().minusDays(5)) },
-					{ 102L, Timestamp.valueOf(LocalDateTime.now().minusDays(3)) }, { 103L, null } };
+			Object[][] cases = { { 101L, Timestamp.valueOf(DAY.minusDays(3).atTime(9, 0)) },
+					{ 102L, Timestamp.valueOf(DAY.minusDays(3).atTime(15, 0)) }, { 103L, null } };
 			for (Object[] c : cases) {
 				TestDb.exec(con, "INSERT INTO T_DC_CASES (CASE_NM, CLOSURE_DATE) VALUES (?, ?)", c);
 			}
@@ -39,7 +41,9 @@ public class DbCleanUpCasesTest {
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
 		try {
-			DbCleanUpCases.main(new String[] { "1", "1" });
+			// the cases closed the day before each as-of date, on two consecutive days
+			DbCleanUpCases.main(new String[] { "1", "1", DAY.minusDays(2).toString() });
+			DbCleanUpCases.main(new String[] { "1", "1", DAY.minusDays(1).toString() });
 		} finally {
 			System.setOut(out);
 		}
