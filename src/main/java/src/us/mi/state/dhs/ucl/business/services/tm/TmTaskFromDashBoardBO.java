@@ -335,7 +335,11 @@ public class TmTaskFromDashBoardBO extends AbstractTmTaskDashboard {
         }
     }
 
-    void overrideTaskAssignCargo(TmTaskRequest request, String userId, TMTaskAssignUtil assignUtil, long taskId,
+    /**
+     * Ends the task's given active assignments and adds them to the list with the worker's new one,
+     * made from the pool row.
+     */
+    public void overrideTaskAssignCargo(TmTaskRequest request, String userId, TMTaskAssignUtil assignUtil, long taskId,
             long empId, List<TmTaskAssignCargo> taskAssignCargos, TmTaskPoolCargo taskPoolCargo,
             TmTaskAssignCargo taskAssignCargo, TmTaskAssignCargo[] taskAssignCargoArray, long officeId)
             throws ApplicationException, FrameworkException {
@@ -907,7 +911,7 @@ public class TmTaskFromDashBoardBO extends AbstractTmTaskDashboard {
     /**
      * The task's active assignments, the latest first (a row with no active flag yet is active).
      */
-    private TmTaskAssignCargo[] activeAssignments(long taskId) {
+    public TmTaskAssignCargo[] activeAssignments(long taskId) {
         return new AbstractCollectionImpl(conn).query(TmTaskAssignCargo.class, "SELECT * FROM T_TM_TASK_ASSIGN"
                 + " WHERE TASK_ID = ? AND COALESCE(ACTIVE_FOR_FLAG, ?) = ? ORDER BY TASK_ASSIGN_ID DESC", taskId,
                 TmConstants.YES, TmConstants.YES);

@@ -323,9 +323,16 @@ public class TMTaskAssignUtil {
 		params.add(orgNum);
 		params.add(taskId);
 		params.add(TmConstants.OPEN_STATUS_CD);
+		params.add(empId);
+		params.add(TmConstants.TASK_IN_PROGRESS);
+		params.add(TmConstants.YES);
+		params.add(TmConstants.YES);
 		params.addAll(queues);
+		// A task another worker has in progress is left to that worker.
 		extCargos = new AbstractCollectionImpl(con).query(TmTaskPoolExtendCargo.class,
-				"SELECT * FROM T_TM_TASK_POOL WHERE CASE_NUM = ? AND ORG_NUM = ? AND TM_TASK_ID <> ? AND TM_ST_CD = ?"
+				"SELECT * FROM T_TM_TASK_POOL P WHERE CASE_NUM = ? AND ORG_NUM = ? AND TM_TASK_ID <> ? AND TM_ST_CD = ?"
+						+ " AND NOT EXISTS (SELECT 1 FROM T_TM_TASK_ASSIGN A WHERE A.TASK_ID = P.TM_TASK_ID AND A.EMP_ID <> ?"
+						+ " AND A.TASK_STATUS = ? AND COALESCE(A.ACTIVE_FOR_FLAG, ?) = ?)"
 						+ " AND QUEUE_TYPE_CD IN (" + String.join(", ", Collections.nCopies(queues.size(), "?"))
 						+ ") ORDER BY TM_TSK_POOL_ID", params.toArray());
 

@@ -3,11 +3,14 @@ package src.us.mi.state.dhs.ucl.business.services.tm.association;
 import java.sql.Connection;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmAssignUtil;
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskWriter;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromDashBoardBO;
 import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskRequest;
 
 import us.mi.state.dhs.bridges.business.entities.office.MoOrgAssignEmployeeExtendCargo;
@@ -136,16 +139,23 @@ public class TmTaskAssignService
 			}
 		}
 
-		// write the assignments, statuses and new pool rows; the rows they replace are de-assigned
+		// write the assignments (the ended ones in place), statuses and new pool rows, which point at
+		// their task's status; the rows they replace are de-assigned
 		TmTaskWriter writer = new TmTaskWriter(con);
 		for (TmTaskAssignCargo assign : tmAssignCargoList) {
-			writer.insertTmTaskAssign(assign);
+			if (assign.getTaskAssignId() > 0) {
+				writer.updateTask(assign);
+			} else {
+				writer.insertTmTaskAssign(assign);
+			}
 		}
+		Map<Long, Long> statusIds = new HashMap<Long, Long>();
 		for (TmTaskStatusCargo status : statusCargoList) {
-			writer.insertTmTaskStatus(status);
+			statusIds.put(status.getTaskId(), writer.insertTmTaskStatus(status).getTaskStatusId());
 		}
 		AbstractCollectionImpl pools = new AbstractCollectionImpl(con);
 		for (TmTaskPoolCargo pool : poolCargosList) {
+			pool.setTaskStatusId(statusIds.get(pool.getTmTaskId()));
 			writer.insertTmTaskPool(pool);
 			pools.execute("UPDATE T_TM_TASK_POOL SET TM_ST_CD = ? WHERE TM_TSK_POOL_ID = ?", TmConstants.DEAS_ST,
 					pool.getParentTmTskPoolId());
@@ -335,24 +345,20 @@ public class TmTaskAssignService
 	}
 
 	/**
-	 * Puts the assignment of the pool row's task to the worker into the lists: the active assign
-	 * row, the assigned status and the open pool row in the given queue and org, which replaces
-	 * the given one.
+	 * Puts the assignment of the pool row's task to the worker into the lists: the task's active
+	 * assign rows ended and the worker's new one (as the dashboard overrides an assignment), the
+	 * assigned status and the open pool row in the given queue and org, which replaces the given one.
 	 */
 	private void addAssignment(TmTaskPoolCargo poolCargo, String taskQueueName, long officeId, long employeeId,
 			List<TmTaskAssignCargo> tmAssignCargoList, List<TmTaskStatusCargo> statusCargoList,
 			List<TmTaskPoolCargo> poolCargosList, String description, long userId)
 			throws ApplicationException, FrameworkException
 	{
-		Timestamp now = new Timestamp(System.currentTimeMillis());
-		TmTaskAssignCargo assignCargo = TmCargoMapper.getInstance().populateTmTaskAssignCargofromTaskPool(poolCargo,
-				TmConstants.YES_IND, TmConstants.NO_IND);
-		assignCargo.setEmpId(employeeId);
-		assignCargo.setTaskStatus(TmConstants.TASK_ASSIGNED);
-		assignCargo.setAssignmentTms(now);
-		assignCargo.setUpdatedBy(String.valueOf(userId));
-		assignCargo.setUpdatedDate(now);
-		tmAssignCargoList.add(assignCargo);
+		TmTaskFromDashBoardBO dashboard = new TmTaskFromDashBoardBO(con);
+		TmTaskAssignCargo[] held = dashboard.activeAssignments(poolCargo.getTmTaskId());
+		dashboard.overrideTaskAssignCargo(null, String.valueOf(userId), new TMTaskAssignUtil(con),
+				poolCargo.getTmTaskId(), employeeId, tmAssignCargoList, poolCargo, held.length == 0 ? null : held[0], held,
+				officeId);
 
 		TmTaskStatusCargo statusCargo = prepareTaskStatusCargos(poolCargo.getTmTaskId(), null, description, userId);
 		statusCargo.setCaseNum(poolCargo.getCaseNum());

@@ -75,6 +75,10 @@ public class TmTaskAssignServiceTest {
 				TestDb.value(con, "SELECT LISTAGG(TM_TASK_ID || ':' || TM_ST_CD || ':' || QUEUE_TYPE_CD || ':'"
 						+ " || COALESCE(ASSIGN_WORKER_ID, 0), ',') WITHIN GROUP (ORDER BY TM_TASK_ID, TM_TSK_POOL_ID)"
 						+ " FROM T_TM_TASK_POOL"));
+		// the new rows point at the assigned status
+		assertEquals("101:AS,102:AS", TestDb.value(con, "SELECT LISTAGG(P.TM_TASK_ID || ':' || S.STATUS_CD, ',') WITHIN GROUP"
+				+ " (ORDER BY P.TM_TASK_ID) FROM T_TM_TASK_POOL P LEFT JOIN T_TM_TASK_STATUS S ON S.TASK_STATUS_ID ="
+				+ " P.TASK_STATUS_ID WHERE P.TM_ST_CD = 'OP' AND P.ASSIGN_WORKER_ID = 55"));
 	}
 
 	@Test
@@ -86,6 +90,10 @@ public class TmTaskAssignServiceTest {
 		pool(203, 9101, "DOC", "ENGLISH", 700, null, null);
 		pool(204, 9102, "DOC", "INTAKE", 700, 55L, Timestamp.valueOf("2024-01-02 08:00:00"));
 		pool(205, 9103, "DOC", "INTAKE", 700, 56L, Timestamp.valueOf("2024-01-01 08:00:00"));
+		// worker 56 held task 201 and has companion 207 in progress
+		pool(207, 9101, "DOC", "SPANISH", 700, 56L, null);
+		TestDb.exec(con, "INSERT INTO T_TM_TASK_ASSIGN (EMP_ID, TASK_ID, TASK_STATUS, ACTIVE_FOR_FLAG) VALUES"
+				+ " (56, 201, 2, 'Y'), (56, 207, 3, 'Y')");
 		TmTaskAssignService service = new TmTaskAssignService(con);
 
 		TaskToWorkerResponseVO response = service.assignTaskToWorker(request(201, 55)).get(0);
@@ -97,6 +105,8 @@ public class TmTaskAssignServiceTest {
 				+ " FROM T_TM_TASK_ASSIGN WHERE EMP_ID = 55"));
 		assertEquals(null, TestDb.value(con, "SELECT WAITLISTED_ON FROM T_TM_TASK_POOL WHERE TM_TASK_ID = 204"
 				+ " AND TM_ST_CD = 'OP'"));
+		assertEquals("201:N,207:Y", TestDb.value(con, "SELECT LISTAGG(TASK_ID || ':' || ACTIVE_FOR_FLAG, ',') WITHIN GROUP"
+				+ " (ORDER BY TASK_ID) FROM T_TM_TASK_ASSIGN WHERE EMP_ID = 56"));
 
 		// a task already assigned is not assigned again as waitlisted
 		pool(206, 9104, "DOC", "REVIEW", 700, null, null);
