@@ -570,14 +570,17 @@ public class TmAssignUtil
 
 	/**
 	 * The cargos of a new task for the pool row, not yet written: the task (key
-	 * TmConstants.TASK_CARGO) of the row's type, its open pool row (TmConstants.TM_TASK_POOL_CARGO)
-	 * in the row's queue and org created with the given criteria, and the row's category
-	 * (TmConstants.TM_TASK_POOL_CATEGORY_CARGO).
+	 * TmConstants.TASK_CARGO) of the row's type, its source (TmConstants.TASK_SOURCE_CARGO) and new
+	 * status (TmConstants.TASK_STATUS_CARGO), its open pool row (TmConstants.TM_TASK_POOL_CARGO)
+	 * of the row's case and type in the row's queue and org created with the given criteria, and
+	 * the row's category (TmConstants.TM_TASK_POOL_CATEGORY_CARGO).
 	 */
 	public Map<String, ICargo> applydswAssignRule(TmTaskPoolExtendCargo pool, String cargoKey, String initCrtrTypeCd) {
 		TmTaskCargo task = new TmTaskCargo();
 		task.setTaskTypeCd(pool.getTaskTypeCd());
 		TmTaskPoolCargo newPool = new TmTaskPoolCargo();
+		newPool.setCaseNum(pool.getCaseNum());
+		newPool.setTaskTypeCd(pool.getTaskTypeCd());
 		newPool.setQueueTypeCd(pool.getQueueTypeCd());
 		newPool.setOrgNum(pool.getOrgNum());
 		newPool.setParentTmTskPoolId(pool.getParentTmTskPoolId());
@@ -587,6 +590,10 @@ public class TmAssignUtil
 		category.setTmCatId(pool.getTmCatId());
 		Map<String, ICargo> cargos = new HashMap<String, ICargo>();
 		cargos.put(TmConstants.TASK_CARGO, task);
+		TmTaskUtil util = new TmTaskUtil(conn);
+		TmTaskRequest request = util.getTaskRequestFromPool(pool);
+		cargos.put(TmConstants.TASK_SOURCE_CARGO, util.getTmTaskSourceCargo(request));
+		cargos.put(TmConstants.TASK_STATUS_CARGO, util.getTmTaskStatusCargo(request));
 		cargos.put(TmConstants.TM_TASK_POOL_CARGO, newPool);
 		cargos.put(TmConstants.TM_TASK_POOL_CATEGORY_CARGO, category);
 		return cargos;

@@ -3095,9 +3095,24 @@ public class TmTaskUtil {
 	}
 
 	/**
-	 * Closes a pool row: its status becomes complete.
+	 * Closes a task: a completed status row (unless its pool row already points at one), its
+	 * active assignment ended as on the dashboard's completion, and its pool row complete.
 	 */
-	public void closeTask(TmTaskPoolExtendCargo pool) {
+	public void closeTask(TmTaskPoolExtendCargo pool) throws ApplicationException, FrameworkException {
+		src.us.mi.state.dhs.ucl.business.services.tm.TmTaskDashBoardService service =
+				new src.us.mi.state.dhs.ucl.business.services.tm.TmTaskDashBoardService(conn);
+		TmTaskWriter writer = new TmTaskWriter(conn);
+		TmTaskStatusCargo current = getStatusById(pool.getTaskStatusId());
+		if (current == null || !TmConstants.COMPLETE.equals(current.getStatusCd())) {
+			TmTaskStatusCargo status = service.prepareTaskStatus(pool.getTmTaskId(), TmConstants.COMPLETE, null, 0);
+			status.setCaseNum(pool.getCaseNum());
+			status.setOrgNum(pool.getOrgNum());
+			pool.setTaskStatusId(writer.insertTmTaskStatus(status).getTaskStatusId());
+		}
+		TmTaskAssignCargo assign = getTaskFromAssign(pool.getTmTaskId());
+		if (assign != null) {
+			writer.updateTask(service.prepareTaskAssignOnTskCompltn(assign));
+		}
 		pool.setTmStCd(TmConstants.COMPLETE);
 		updateTaskPool(null, pool);
 	}
@@ -3181,13 +3196,15 @@ public class TmTaskUtil {
 	}
 
 	/**
-	 * The worker's active assignment in the queue and org (segment), or null.
+	 * The worker's active assignment (a row with no active flag yet is active) of an open task in
+	 * the queue and org (segment), or null.
 	 */
 	public TmTaskAssignCargo getAssociatedTasks(long workerId, String queueTypeCd, long segmentId, String teamId) {
 		TmTaskAssignCargo[] rows = new AbstractCollectionImpl(conn).query(TmTaskAssignCargo.class,
 				"SELECT A.* FROM T_TM_TASK_ASSIGN A JOIN T_TM_TASK_POOL P ON P.TM_TASK_ID = A.TASK_ID"
-						+ " WHERE A.EMP_ID = ? AND P.QUEUE_TYPE_CD = ? AND P.ORG_NUM = ? ORDER BY A.TASK_ID",
-				workerId, queueTypeCd, segmentId);
+						+ " WHERE A.EMP_ID = ? AND P.QUEUE_TYPE_CD = ? AND P.ORG_NUM = ? AND P.TM_ST_CD = ?"
+						+ " AND COALESCE(A.ACTIVE_FOR_FLAG, ?) = ? ORDER BY A.TASK_ID",
+				workerId, queueTypeCd, segmentId, TmConstants.OPEN_STATUS_CD, TmConstants.YES, TmConstants.YES);
 		return rows.length == 0 ? null : rows[0];
 	}
 

@@ -65,7 +65,10 @@ throws ApplicationException,FrameworkException {
 	return rows.length == 0 ? null : rows[0];
 }
 
-protected TmTaskAssignCargo prepareTaskAssignOnTskCompltn(TmTaskAssignCargo cargo)
+/**
+ * The assignment ended on the task's completion (same key, not active).
+ */
+public TmTaskAssignCargo prepareTaskAssignOnTskCompltn(TmTaskAssignCargo cargo)
                                   throws ApplicationException,FrameworkException {
 	// The copy keeps the row's key, so the assignment ends in place.
 	TmTaskAssignCargo completed = TmCargoMapper.getInstance().populateNewTmTaskAssignCargo(cargo);

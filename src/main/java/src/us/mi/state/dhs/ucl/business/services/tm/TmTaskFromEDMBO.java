@@ -170,7 +170,9 @@ public class TmTaskFromEDMBO extends AbstractTmTaskEdm {
 
 	@Override
 	public void processAutoCompletion(TmTaskRequest request) throws ApplicationException, FrameworkException {
-		// The appointment's open tasks are completed, and the case's assignments stop waiting.
+		// The case's assignments stop waiting, then the appointment's open tasks are completed (their
+		// assignments end).
+		revertTaskWaitFalg(request);
 		TmTaskUtil util = new TmTaskUtil(conn);
 		ShAppointmentsCargo appt = new ShAppointmentsCargo();
 		appt.setApptId(request.getApptId());
@@ -179,7 +181,6 @@ public class TmTaskFromEDMBO extends AbstractTmTaskEdm {
 				completeTask(task.getTaskId(), request);
 			}
 		}
-		revertTaskWaitFalg(request);
 	}
 
 	@Override
@@ -408,8 +409,8 @@ public class TmTaskFromEDMBO extends AbstractTmTaskEdm {
 	}
 
 	/**
-	 * Completes a task: a completed status row (by the request's worker), and the task's pool row
-	 * closed with that status.
+	 * Completes a task: a completed status row (by the request's worker), and the task closed with
+	 * that status (see TmTaskUtil.closeTask).
 	 */
 	private void completeTask(long taskId, TmTaskRequest request) throws ApplicationException, FrameworkException {
 		TmTaskUtil util = new TmTaskUtil(conn);

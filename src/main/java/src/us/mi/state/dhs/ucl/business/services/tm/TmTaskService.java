@@ -13,6 +13,8 @@ import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCategoryCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolExtendCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskSourceCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskStatusCargo;
 import us.mi.state.dhs.fw.business.exceptions.ApplicationException;
 import us.mi.state.dhs.fw.business.exceptions.FrameworkException;
 import us.mi.state.dhs.fw.business.rules.RuleLoader;
@@ -21,6 +23,7 @@ import us.mi.state.dhs.fw.persistence.data.ICargo;
 import src.us.mi.state.dhs.ucl.business.services.tm.association.TMTaskAssignUtil;
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmAssignUtil;
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskWriter;
 import src.us.mi.state.dhs.ucl.business.services.tm.association.CommonUtils;
 import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
@@ -32,8 +35,7 @@ import us.mi.state.dhs.ucl.business.rules.TmConstants;
 public class TmTaskService {
 	
 	/**
-	 * This must be set before calling methods that query with it: getProcessingQueueType,
-	 * getAssociatedTaskList and deleteTasks.
+	 * The connection the service works on; when none is set, the current thread's connection.
 	 */
 	private Connection conn;
 
@@ -79,7 +81,7 @@ public class TmTaskService {
 			associateTaskRequest(request, taskPoolRequest);
 			return request.getToQueueTypeCd();
 		} else {
-			TmAssignUtil taskPoolRule = new TmAssignUtil();
+			TmAssignUtil taskPoolRule = new TmAssignUtil(conn);
 			String queueTypeCd = (String) taskPoolRule.findMinQueueTypeCd(
 					taskPoolRequest, TmConstants.EXT_TASK_POOL_CARGO,
 					TmConstants.NODE_TYPE_RULE_TASKPOOL);
@@ -112,14 +114,14 @@ public class TmTaskService {
 	public String getProcessingQueueType(TmTaskRequest request,
 			List<String> queueTypes) throws ApplicationException,
 			FrameworkException {
-		TmTaskUtil tkUtil = new TmTaskUtil();
+		TmTaskUtil tkUtil = new TmTaskUtil(conn);
 		TmTaskPoolExtendCargo taskPoolRequest = request.getTmTaskPoolCargo();
 		// A task request skips the queue hierarchy. Its pool cargo is replaced with one built from
 		// the rule output, and that cargo's queue type is returned.
 		if (taskPoolRequest != null
 				&& TmConstants.CRITERIA_TYPE_CD_TASK_REQUEST
 						.equals(taskPoolRequest.getInitCrtrTypeCd())) {
-			TmAssignUtil assignRule = new TmAssignUtil();
+			TmAssignUtil assignRule = new TmAssignUtil(conn);
 			Map<String, ICargo> cargoMap = assignRule.applydswAssignRule(
 					taskPoolRequest, TmConstants.EXT_TASK_POOL_CARGO,
 					TmConstants.INIT_CRTR_TYPE_CD_TASK_REQUEST);
@@ -179,7 +181,7 @@ public class TmTaskService {
 	public TmTaskAssignCargo getAssociatedTasks(long workerId,
 			String tkQueueTypeCd, long segmentId, String sgnmtPrntTeamId)
 			throws ApplicationException, FrameworkException {
-		TmTaskUtil tkUtil = new TmTaskUtil();
+		TmTaskUtil tkUtil = new TmTaskUtil(conn);
 		return tkUtil.getAssociatedTasks(workerId, tkQueueTypeCd, segmentId, sgnmtPrntTeamId);
 	}
 
@@ -189,7 +191,7 @@ public class TmTaskService {
 	public TmTaskAssignCargo getCompanionTasks(long parentTaskId,
 			String queueTypeCd, long assignWorkerId, String sgnmtPrntTeamId)
 			throws ApplicationException, FrameworkException {
-		TmTaskUtil tkUtil = new TmTaskUtil();
+		TmTaskUtil tkUtil = new TmTaskUtil(conn);
 		return tkUtil.getCompanionTasks(parentTaskId, queueTypeCd,
 				assignWorkerId, sgnmtPrntTeamId);
 	}
@@ -204,7 +206,7 @@ public class TmTaskService {
 	 */
 	public void getAssociatedTaskList(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		TmAssignUtil taskPoolRule = new TmAssignUtil();
+		TmAssignUtil taskPoolRule = new TmAssignUtil(conn);
 		ArrayList<TmTaskPoolExtendCargo> tmTaskPool = CommonUtils
 				.<ArrayList<TmTaskPoolExtendCargo>> createCargo(
 						TmConstants.TM_TSK_POOL_WIT_CAT,
@@ -234,7 +236,7 @@ public class TmTaskService {
 			List<TmTaskPoolExtendCargo> moveTaskList, String queueTypeCd,
 			TmTaskRequest request) throws FrameworkException,
 			ApplicationException {
-		TmTaskUtil tkUtil = new TmTaskUtil();
+		TmTaskUtil tkUtil = new TmTaskUtil(conn);
 		return tkUtil.moveLowQueTasksToHighQue(moveTaskList, queueTypeCd,
 				request);
 
@@ -255,7 +257,7 @@ public class TmTaskService {
 			List<TmTaskPoolExtendCargo> list1,
 			TmTaskAssignExtendedCargo cargo, TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		TMTaskAssignUtil taskAssignUtil = new TMTaskAssignUtil();
+		TMTaskAssignUtil taskAssignUtil = new TMTaskAssignUtil(conn);
 		return taskAssignUtil.moveLowQueTasksToHighQue(list1, cargo, request);
 	}
 
@@ -269,7 +271,7 @@ public class TmTaskService {
 	 */
 	public TmTaskResponse getTeamId(TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
-		TmTaskUtil tkUtil = new TmTaskUtil();
+		TmTaskUtil tkUtil = new TmTaskUtil(conn);
 		return tkUtil.getTeamId(request);
 	}
 
@@ -287,7 +289,7 @@ public class TmTaskService {
 			TmTaskPoolExtendCargo taskPoolCargo) throws ApplicationException,
 			FrameworkException {
 		boolean isAssoTskRec = false;
-		TmTaskUtil tkUtil = new TmTaskUtil();
+		TmTaskUtil tkUtil = new TmTaskUtil(conn);
 		ArrayList<TmTaskPoolExtendCargo> tkPoolList = tkUtil
 				.getTaskList(taskPoolCargo);
 		// A null or empty task list counts as no associated request.
@@ -329,6 +331,10 @@ public class TmTaskService {
 		} else {
 			targetCargo.setQueueTypeCd(sourceCargo.getQueueTypeCd());
 			targetCargo.setAssignWorkerId(sourceCargo.getAssignWorkerId());
+			// With no task given, the re-routed task is the source's: its case, type and org.
+			targetCargo.setCaseNum(sourceCargo.getCaseNum());
+			targetCargo.setTaskTypeCd(sourceCargo.getTaskTypeCd());
+			targetCargo.setOrgNum(sourceCargo.getOrgNum());
 		}
 		// The pool id is copied to the request only when it is positive.
 		if(targetCargo != null && targetCargo.getTmTskPoolId() > 0)
@@ -358,9 +364,9 @@ public class TmTaskService {
 			TmTaskPoolExtendCargo parentCargo, TmTaskPoolExtendCargo sourceCargo,long companionTeamId)
 			throws ApplicationException, FrameworkException {
 
-		TmTaskUtil tkUtil = new TmTaskUtil();
+		TmTaskUtil tkUtil = new TmTaskUtil(conn);
 		Map<String, ICargo> reRouteReqCargoMap = null;
-		TmAssignUtil taskPoolRule = new TmAssignUtil();
+		TmAssignUtil taskPoolRule = new TmAssignUtil(conn);
 		Map<String, ICargo> requestCargo = taskPoolRule
 				.applydswAssignRule(sourceCargo,
 						TmConstants.TM_TASK_POOL_EXT_CARGO,
@@ -374,6 +380,14 @@ public class TmTaskService {
 		TmTaskPoolCargo taskPoolCargo = (TmTaskPoolCargo) requestCargo
 				.get(TmConstants.TM_TASK_POOL_CARGO);
 		taskPoolCargo.setTmTaskId(taskCargo.getTaskId());
+		// The new task's source and status rows; its pool row points at the status.
+		TmTaskWriter writer = new TmTaskWriter(conn);
+		TmTaskSourceCargo taskSource = (TmTaskSourceCargo) requestCargo.get(TmConstants.TASK_SOURCE_CARGO);
+		taskSource.setTaskId(taskCargo.getTaskId());
+		writer.insertTmTaskSource(taskSource);
+		TmTaskStatusCargo taskStatus = (TmTaskStatusCargo) requestCargo.get(TmConstants.TASK_STATUS_CARGO);
+		taskStatus.setTaskId(taskCargo.getTaskId());
+		taskPoolCargo.setTaskStatusId(writer.insertTmTaskStatus(taskStatus).getTaskStatusId());
 		taskPoolCargo.setParentTmTskPoolId(parentCargo.getTmTskPoolId());
 		taskPoolCargo.setFromLdapTeamId(companionTeamId);
 		tkUtil.addTaskPool(taskPoolCargo);
@@ -404,7 +418,7 @@ public class TmTaskService {
 		parentCargo.setTmStCd(TmConstants.OPEN_STATUS_CD);
 		parentCargo.setUpdtReasonCd(TmConstants.UPDT_RSN_CD_AUTO_MOVE_REROUTE);
 
-		TmAssignUtil assignRule = new TmAssignUtil();
+		TmAssignUtil assignRule = new TmAssignUtil(conn);
 		reRouteReqCargoMap = assignRule.applydswAssignRule(parentCargo,
 				TmConstants.EXT_TASK_POOL_CARGO,
 				TmConstants.TSK_RE_ASGN_REASON_RE_ASSIGN_AGNST_PARENT_TASK);
@@ -420,7 +434,7 @@ public class TmTaskService {
 		// The ids are turned into task cargos over the stored connection before they are deleted.
 		List taskCargo = CommonUtils.retrieveResults(taskCargoIds,
 				TmConstants.tskStrCargoMap, conn);
-		TmTaskUtil tskUtil = new TmTaskUtil();
+		TmTaskUtil tskUtil = new TmTaskUtil(conn);
 		return tskUtil.deleteTasks(taskCargo);
 	}
 
@@ -429,7 +443,7 @@ public class TmTaskService {
 		TmTaskCargo tskCargo = new TmTaskCargo();
 		// Only the task id is set on this cargo.
 		tskCargo.setTaskId(taskId);
-		TmAssignUtil tskUtil = new TmAssignUtil();
+		TmAssignUtil tskUtil = new TmAssignUtil(conn);
 		return tskUtil.deleteTasks(1, tskCargo);
 	}
 

@@ -102,6 +102,7 @@ public class TmTaskFromEDMBOTest {
 		}
 		TestDb.exec(con, "INSERT INTO T_TM_TASK_STATUS (TASK_ID, STATUS_CD) VALUES (?, 'CP')", ids[2]);
 		long otherDoc = ((TmTaskCargo) createTask(con, 100, "A1", 2, 601).get(TmConstants.TASK_CARGO)).getTaskId();
+		TestDb.exec(con, "INSERT INTO T_TM_TASK_ASSIGN (TASK_ID, EMP_ID, TASK_STATUS, ACTIVE_FOR_FLAG) VALUES (?, 42, 3, 'Y')", ids[0]);
 
 		TmTaskRequest request = new TmTaskRequest();
 		request.setGroupSeqNum(1);
@@ -116,6 +117,7 @@ public class TmTaskFromEDMBOTest {
 			assertEquals(statusId, TestDb.value(con, "SELECT TASK_STATUS_ID FROM T_TM_TASK_POOL WHERE TM_TASK_ID = ?"
 					+ " AND TM_ST_CD = 'CP'", taskId));
 		}
+		assertEquals("N", TestDb.value(con, "SELECT ACTIVE_FOR_FLAG FROM T_TM_TASK_ASSIGN WHERE TASK_ID = ? AND EMP_ID = 42", ids[0]));
 		assertEquals("OP", TestDb.value(con, "SELECT TM_ST_CD FROM T_TM_TASK_POOL WHERE TM_TASK_ID = ?", otherDoc));
 		assertTrue(edm.completeTaskForDoc(request).isEmpty());
 	}

@@ -3,6 +3,8 @@ package src.us.mi.state.dhs.ucl.business.services.tm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromDashBoardBOTest.createTask;
+import static src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromDashBoardBOTest.currentStatus;
+import static src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromDashBoardBOTest.dashboard;
 import static src.us.mi.state.dhs.ucl.business.services.tm.TmTaskFromDashBoardBOTest.value;
 
 import java.sql.Connection;
@@ -14,6 +16,7 @@ import org.junit.Test;
 
 import src.us.mi.state.dhs.ucl.business.TestDb;
 import src.us.mi.state.dhs.ucl.business.rules.tm.TmTaskUtil;
+import src.us.mi.state.dhs.ucl.business.services.cv.DBInfoContainer;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolExtendCargo;
 import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
@@ -32,7 +35,13 @@ public class TmTaskServiceTest {
 		TestDb.exec(con, "INSERT INTO T_TM_QUEUE_TYPE (QUEUE_TYPE_CD, HIERARCHY_NM, RANK_NUM, TASK_TYPE_CD) VALUES"
 				+ " ('MA_REVIEW', 'X', 2, 'REVIEW'), ('ME_REVIEW', 'X', 1, 'REVIEW')");
 		TestDb.exec(con, "INSERT INTO T_MO_ORGANIZATION (ORG_NUM, OFFICE_NUM) VALUES (77, 30)");
+		// worker 11 completed a task before, in the same queue and org
+		long done = createTask(con, "REVIEW", 719, 11, 0);
+		dashboard(con).completeTask(TmTaskFromDashBoardBOTest.request(done, 11));
 		long parentId = createTask(con, "REVIEW", 720, 11, 0);
+		TestDb.exec(con, "UPDATE T_TM_TASK_ASSIGN SET ACTIVE_FOR_FLAG = 'Y' WHERE TASK_ID = ?", parentId);
+		// the service works on its own connection, not on the thread's
+		DBInfoContainer.setCurrentConnection(null);
 		TmTaskService service = new TmTaskService(con);
 
 		// The first-ranked queue of the task type; an ME queue marks a mass exemption.
@@ -46,7 +55,7 @@ public class TmTaskServiceTest {
 		assertEquals("Q_TARGET", service.getMoQueueTypeCd(request));
 		assertEquals(TmConstants.CRITERIA_TYPE_CD_RE_ROUTE_REQUEST, request.getTmTaskPoolCargo().getInitCrtrTypeCd());
 
-		// The worker's assignment in the queue and org.
+		// The worker's active assignment in the queue and org.
 		assertEquals(parentId, service.getAssociatedTasks(11, "Q_REVIEW", 5, null).getTaskId());
 		assertNull(service.getAssociatedTasks(11, "Q_OTHER", 5, null));
 
@@ -79,6 +88,16 @@ public class TmTaskServiceTest {
 		assertNull(value(con, "SELECT WORKER_ID_OWNER FROM T_TM_TASK_POOL WHERE TM_TSK_POOL_ID = ?", parentPoolId));
 		// The new task is the parent's only child.
 		assertEquals(1, new TmTaskUtil(con).getTaskList(pool(con, parentId)).size());
+		// The new task has its source and status rows; the parent is complete and no longer assigned.
+		assertEquals(720L, value(con, "SELECT CASE_NUM FROM T_TM_TASK_SOURCE WHERE TASK_ID = ?", newTaskId));
+		assertEquals(TmConstants.TASK_STATUS_NEW, currentStatus(con, newTaskId));
+		assertEquals(TmConstants.COMPLETE, currentStatus(con, parentId));
+		assertEquals("N", value(con, "SELECT ACTIVE_FOR_FLAG FROM T_TM_TASK_ASSIGN WHERE TASK_ID = ?", parentId));
+		con.commit();
+		try (Connection fresh = DBInfoContainer.openConnection()) {
+			assertEquals("720:REVIEW", value(fresh, "SELECT CASE_NUM || ':' || TASK_TYPE_CD FROM T_TM_TASK_POOL"
+					+ " WHERE TM_TASK_ID = ?", newTaskId));
+		}
 	}
 
 	@Test
