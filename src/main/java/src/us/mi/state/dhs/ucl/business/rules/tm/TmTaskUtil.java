@@ -60,6 +60,7 @@ import us.mi.state.dhs.fw.business.exceptions.TIERSBatchException;
 import src.us.mi.state.dhs.ucl.business.batch.tm.TmBatchRunControlCollection;
 import us.mi.state.dhs.fw.persistence.data.AbstractCollectionImpl;
 import src.us.mi.state.dhs.ucl.business.services.tm.BoOfficeForInactiveApplicationIdCargo;
+import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskDashBoardService;
 import src.us.mi.state.dhs.ucl.business.services.tm.TmTaskResponse;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmQueueTypeCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCategoryCargo;
@@ -3112,8 +3113,7 @@ public class TmTaskUtil {
 	 * active assignment ended as on the dashboard's completion, and its pool row complete.
 	 */
 	public void closeTask(TmTaskPoolExtendCargo pool) throws ApplicationException, FrameworkException {
-		src.us.mi.state.dhs.ucl.business.services.tm.TmTaskDashBoardService service =
-				new src.us.mi.state.dhs.ucl.business.services.tm.TmTaskDashBoardService(conn);
+		TmTaskDashBoardService service = new TmTaskDashBoardService(conn);
 		TmTaskWriter writer = new TmTaskWriter(conn);
 		TmTaskStatusCargo current = getStatusById(pool.getTaskStatusId());
 		if (current == null || !TmConstants.COMPLETE.equals(current.getStatusCd())) {
