@@ -203,7 +203,11 @@ protected TmTaskAssignCargo prepareTaskAssignForFlagging(TmTaskAssignCargo cargo
 
 protected boolean updateReindexedDoc(TmTaskRequest request) throws ApplicationException,FrameworkException {
   // The tasks of the document follow it to the request's case and application.
-  return new AbstractCollectionImpl(conn).execute("UPDATE T_TM_TASK_SOURCE SET CASE_NUM = ?, APP_NUM = ?"
+  AbstractCollectionImpl coll = new AbstractCollectionImpl(conn);
+  coll.execute("UPDATE T_TM_TASK_POOL SET CASE_NUM = ? WHERE TM_TASK_ID IN (SELECT TASK_ID FROM T_TM_TASK_SOURCE"
+          + " WHERE DOC_SEQ_NUM = ? AND DOC_GRP_NUM = ?)", request.getCaseNum(), request.getDocSeqNum(),
+          request.getGroupSeqNum());
+  return coll.execute("UPDATE T_TM_TASK_SOURCE SET CASE_NUM = ?, APP_NUM = ?"
           + " WHERE DOC_SEQ_NUM = ? AND DOC_GRP_NUM = ?", request.getCaseNum(), request.getAppNum(),
           request.getDocSeqNum(), request.getGroupSeqNum()) > 0;
 }

@@ -297,6 +297,7 @@ public class TmTaskFromDashBoardBOTest {
 		assertEquals(Arrays.asList(docTask), reindexed.get(TmConstants.TASK_ID));
 		assertEquals(713L, value(con, "SELECT CASE_NUM FROM T_DM_DOC WHERE DOC_GRP_NUM = 900"));
 		assertEquals(713L, value(con, "SELECT CASE_NUM FROM T_TM_TASK_SOURCE WHERE TASK_ID = ?", docTask));
+		assertEquals(713L, value(con, "SELECT CASE_NUM FROM T_TM_TASK_POOL WHERE TM_TASK_ID = ?", docTask));
 
 		// A deleted document takes its UCL and EDM tasks with it.
 		TmTaskRequest delete = docTaskRequest(712, 901, 1);
