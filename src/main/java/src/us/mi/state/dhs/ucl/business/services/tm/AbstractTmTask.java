@@ -238,6 +238,10 @@ public abstract class AbstractTmTask implements ITmTask{
 
 		for (TmTaskRequest tmTaskRequestTemp : taskRequest) {
 			
+			// The position (from 1) of the latest request so far that names its primary worker.
+			if (null != tmTaskRequestTemp.getattribute(TmConstants.TASK_PRIMWORKERID)) {
+				primWorkerId_index = taskRequest.indexOf(tmTaskRequestTemp) + 1;
+			}
 			// Only requests that carry an appointment id are processed. The others are left
 			// untouched.
 			if (null != tmTaskRequestTemp.getattribute(TmConstants.TASKRULE_APPOINTMENTID)) {
@@ -263,10 +267,10 @@ public abstract class AbstractTmTask implements ITmTask{
 					/*( It's Incoming, need to find a primary worker for 
 					 * this task and make sure an appointment exists for it
 					 */
-					while (null == tmTaskRequestTemp.getattribute(
+					while (primWorkerId_index > 0 && null == tmTaskRequestTemp.getattribute(
 							TmConstants.TASK_PRIMWORKERID) ) {
-						tmTaskRequestTemp = (TmTaskRequest) taskRequest.set(
-								(primWorkerId_index-1), tmTaskRequestTemp);
+						tmTaskRequestTemp.setattribute(TmConstants.TASK_PRIMWORKERID, taskRequest.get(
+								(primWorkerId_index-1)).getattribute(TmConstants.TASK_PRIMWORKERID));
 					}					
 					
 					// The incoming-mail path creates an auto-ingestion appointment using this

@@ -390,7 +390,7 @@ public class TMTaskAssignUtil {
 						cargoMap.put(TmConstants.DUE_DATE, actionDue);
 						break;
 					}
-					cargoMap.put(TmConstants.DUE_DATE, actionDue);
+					cargoMap.put(TmConstants.DUE_DATE, null);
 				}
 			} else {
 				// No assign cargos at all gives every row an explicit null due date.
@@ -464,8 +464,10 @@ public class TMTaskAssignUtil {
 		// Collect the queue to team type mapping
 		for (StLookupCargo cargo : stLookUps) {
 			// Only lookup rows that match both the association type and the queue mapping code are
-			// followed. Each supplies a code-master type to query.
+			// followed, and of those only the team type's own (its code as the major code). Each
+			// supplies a code-master type to query.
 			if (TmConstants.ASSOCIATION_LU_TYPE_CODE.equals(cargo.getLookupTypeLu())
+					&& teamTypeCode.equals(cargo.getMjrLookupCodeLu())
 					&& TmConstants.LOOKUP_QUEUE_TO_LANG_MAPPING.equals(cargo.getLookupCodeLu())) {
 				MssCodeMstrViewBo view = new MssCodeMstrViewBo();
 				view.setConnection(con);
@@ -742,7 +744,7 @@ public class TMTaskAssignUtil {
 					&& TmConstants.IS_VIRTUAL_YES.equals(queue.getIsVirtualAe())
 					&& queue.getOrgGrpNumberAe() != -1) {
 				// count the number should be more than one
-				grpOrgs.append(", ").append(queue.getOrgGrpNumberAe());
+				grpOrgs.append(grpOrgs.length() > 0 ? ", " : "").append(queue.getOrgGrpNumberAe());
 				++countOfCargos;
 				if (TmLogs.traceable())
 					TmLogs.trace(" Others are virtual and other queue " + queue.getTeamTypeCodeAe());
@@ -789,7 +791,7 @@ public class TMTaskAssignUtil {
 					&& TmConstants.IS_VIRTUAL_YES.equals(queue.getIsVirtualAe())
 					&& queue.getOrgGrpNumberAe() != -1) {
 				// count the number should be more than one
-				grpOrgs.append(", ").append(queue.getOrgGrpNumberAe());
+				grpOrgs.append(grpOrgs.length() > 0 ? ", " : "").append(queue.getOrgGrpNumberAe());
 				++countOfCargos;
 				if (TmLogs.traceable())
 					TmLogs.trace(" Others are virtual and other queue " + queue.getTeamTypeCodeAe());

@@ -17,6 +17,7 @@ import src.us.mi.state.dhs.ucl.business.TestDb;
 import us.mi.state.dhs.bridges.business.entities.office.MoOrgAssignEmployeeExtendCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskAssignCargo;
 import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskPoolCargo;
+import us.mi.state.dhs.bridges.business.entities.ucl.TmTaskStatusCargo;
 import us.mi.state.dhs.ucl.business.rules.TmConstants;
 
 public class TMTaskAssignUtilTest {
@@ -118,6 +119,22 @@ public class TMTaskAssignUtilTest {
 		return ids;
 	}
 
+	@Test
+	public void cargoMapTakesOnlyTheDueDateOfItsOwnTask() throws Exception {
+		con = TestDb.open("assignUtilCargoMap");
+		TmTaskPoolCargo pool = new TmTaskPoolCargo();
+		pool.setCaseNumUp(9001);
+		pool.setTaskNumUp(1);
+		TmTaskAssignCargo other = new TmTaskAssignCargo();
+		other.setCaseNumUc(9002);
+		other.setTaskNumUc(2);
+		other.setActionDueByCurrentAction(java.sql.Timestamp.valueOf("2024-01-05 00:00:00"));
+		Map row = new TMTaskAssignUtil(con).prepareCargoMap(new TmTaskPoolCargo[] { pool },
+				new TmTaskAssignCargo[] { other }, new TmTaskStatusCargo[0], null).get(0);
+		assertTrue(row.containsKey(TmConstants.DUE_DATE));
+		assertNull(row.get(TmConstants.DUE_DATE));
+	}
+
 	private static MoOrgAssignEmployeeExtendCargo queue(String primary, String secondary, String virtual, long group) {
 		MoOrgAssignEmployeeExtendCargo cargo = new MoOrgAssignEmployeeExtendCargo();
 		cargo.setPrimaryIndicator(primary);
@@ -137,6 +154,11 @@ public class TMTaskAssignUtilTest {
 		assertNull(util.getEmpOtherQAndVirtualGrpOrgs(Arrays.asList(queue("N", "N", "Y", 20))));
 		assertEquals("10, 20", util.getPrimaryAndVirtualGrpOrgs(Arrays.asList(queue("Y", "N", "Y", 10),
 				queue("N", "N", "Y", 20))));
+		// with no primary (or secondary) virtual queue the list starts at the first other queue
+		assertEquals("20, 30", util.getPrimaryAndVirtualGrpOrgs(Arrays.asList(queue("N", "N", "Y", 20),
+				queue("N", "N", "Y", 30))));
+		assertEquals("20, 30", util.getSecondaryAndVirtualGrpOrgs(Arrays.asList(queue("N", "N", "Y", 20),
+				queue("N", "N", "Y", 30))));
 
 		Map<Integer, String> ranks = new TreeMap<Integer, String>();
 		ranks.put(3, "PROCESSING");
@@ -150,9 +172,11 @@ public class TMTaskAssignUtilTest {
 		assertEquals(701, util.searchOrgDetails("HEARING", 701).getOrgNum());
 		assertNull(util.searchOrgDetails("INTAKE", 701));
 
-		TestDb.exec(con, "INSERT INTO T_ST_LOOKUP (LOOKUP_TYPE, LOOKUP_CODE, MJR_LOOKUP_CODE) VALUES ('ASSOCIATION', 'QUEUE_TO_LANG_MAPPING', 'LANG'),"
-				+ " ('OTHER', 'QUEUE_TO_LANG_MAPPING', 'SKIP')");
-		TestDb.exec(con, "INSERT INTO T_MSS_CODE_MSTR (CODE_TYPE, CODE) VALUES ('LANG', 'SPANISH'), ('LANG', 'ARABIC'), ('SKIP', 'X')");
+		// each team type's mapping names the code-master type of its source queues
+		TestDb.exec(con, "INSERT INTO T_ST_LOOKUP (LOOKUP_TYPE, LOOKUP_CODE, MJR_LOOKUP_CODE) VALUES ('ASSOCIATION', 'QUEUE_TO_LANG_MAPPING', 'INTAKE'),"
+				+ " ('ASSOCIATION', 'QUEUE_TO_LANG_MAPPING', 'HEARING'), ('OTHER', 'QUEUE_TO_LANG_MAPPING', 'SKIP')");
+		TestDb.exec(con, "INSERT INTO T_MSS_CODE_MSTR (CODE_TYPE, CODE) VALUES ('INTAKE', 'SPANISH'), ('INTAKE', 'ARABIC'),"
+				+ " ('HEARING', 'RUSSIAN'), ('SKIP', 'X')");
 		assertEquals(Arrays.asList("SPANISH", "ARABIC"), util.findSourceQueues("INTAKE"));
 	}
 }
