@@ -217,7 +217,7 @@ public class TmRouteDeferTask extends TmAbstractBatch {
     // -----------------------------------------------------------------------------
     // --------------
     private void writeException(String actionText, String objectId, String exceptionMessage) {
-        // exceptionMessage must not be null, since substring is called on it. Each field is cut to
+        // A null exceptionMessage is written as the text "null". Each field is cut to
         // its column size. The action id keeps STRING_LENGTH_5 characters, the exception text
         // keeps 25, and the action and exception strings keep up to 1000. For example, a
         // 40-character message is stored whole in the exception string and as its first 25
@@ -225,6 +225,7 @@ public class TmRouteDeferTask extends TmAbstractBatch {
         TmProcessErrorLogCollection errorCollection = getServicesFactory().getTmProcessErrorLogCollection();
         TmProcessErrorLogCargo errorLogCargo = (TmProcessErrorLogCargo) errorCollection.getObjectCargo();
         int maxExceptionLength = 1000;
+        exceptionMessage = String.valueOf(exceptionMessage);
 
         errorLogCargo.setActionId(actionText.substring(0, Math.min(actionText.length(), Constants.STRING_LENGTH_5)));
         errorLogCargo.setActionString(actionText.substring(0, Math.min(actionText.length(), maxExceptionLength)));

@@ -107,4 +107,15 @@ public class TmRouteDeferTaskTest {
 			assertTrue(!rs.next());
 		}
 	}
+
+	@Test
+	public void anAbortWhoseExceptionHasNoMessageIsLogged() throws Exception {
+		TestDb.open("routedeferabort");
+
+		new TmRouteDeferTask().abnormalExit(new NullPointerException());
+
+		try (Connection check = reopen("routedeferabort")) {
+			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_PROCESS_ERROR_LOG WHERE OBJECT_ID = 'Batch aborted'"));
+		}
+	}
 }
