@@ -362,7 +362,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
     // --------------
     private void writeException(String actionText, String objectId,
             String exceptionMessage) {
-        // exceptionMessage must not be null, since substring is called on it. The action id keeps
+        // A null exceptionMessage is written as the text "null". The action id keeps
         // STRING_LENGTH_5 characters, the exception text keeps 25, and the action and exception
         // strings keep up to 1000.
         TmProcessErrorLogCollection errorCollection = getServicesFactory()
@@ -370,6 +370,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         TmProcessErrorLogCargo errorLogCargo = (TmProcessErrorLogCargo) errorCollection
                 .getObjectCargo();
         int maxExceptionLength = 1000;
+        exceptionMessage = String.valueOf(exceptionMessage);
 
         errorLogCargo.setActionId(actionText.substring(0,
                 Math.min(actionText.length(), Constants.STRING_LENGTH_5)));

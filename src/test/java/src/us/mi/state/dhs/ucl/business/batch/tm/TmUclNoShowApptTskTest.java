@@ -144,4 +144,16 @@ public class TmUclNoShowApptTskTest {
 			assertEquals(0L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_BATCH_RUN_CONTROL"));
 		}
 	}
+
+	@Test
+	public void anAbortWhoseExceptionHasNoMessageIsLogged() throws Exception {
+		TestDb.open("noshownomessage");
+
+		new TmUclNoShowApptTsk().abnormalExit(new NullPointerException());
+
+		try (Connection check = DriverManager.getConnection(
+				"jdbc:h2:mem:noshownomessage;DB_CLOSE_DELAY=-1;INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "")) {
+			assertEquals(1L, TestDb.value(check, "SELECT COUNT(*) FROM T_TM_PROCESS_ERROR_LOG WHERE OBJECT_ID = 'Batch aborted'"));
+		}
+	}
 }
