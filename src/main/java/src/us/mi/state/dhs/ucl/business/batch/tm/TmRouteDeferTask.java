@@ -242,6 +242,8 @@ public class TmRouteDeferTask extends TmAbstractBatch {
             // Commits straight away so the error entry persists apart from the batch transaction.
             getServicesFactory().getTmTaskUtil().commitChanges();
         } catch (TIERSBatchException be) {
+            DisplayUtil.displaySamsMessage(CLN_51_MSG_ID);
+            JLog.error(ILog.LOG_TYPE_PS_ERROR, CLN_51_MSG_ID + " :" + be.getMessage());
         }
     }
 

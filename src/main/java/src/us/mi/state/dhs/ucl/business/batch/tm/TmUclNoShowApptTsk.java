@@ -392,6 +392,9 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
             // Commits straight away so the error entry persists apart from the batch transaction.
             getServicesFactory().getTmTaskUtil().commitChanges();
         } catch (TIERSBatchException be) {
+            DisplayUtil.displaySamsMessage(CLN_51_MSG_ID);
+            JLog.error(ILog.LOG_TYPE_PS_ERROR, CLN_51_MSG_ID + " :"
+                    + be.getMessage());
         }
     }
 
