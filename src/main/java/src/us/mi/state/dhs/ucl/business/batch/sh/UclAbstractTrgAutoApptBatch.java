@@ -225,8 +225,8 @@ public abstract class UclAbstractTrgAutoApptBatch extends AbstractBatch {
 		// Uses the simple class name, while abnormalExit() below logs the fully qualified name.
 		logger.info("Job Name       : " + this.getClass().getSimpleName());
 		logger.info("Batch Program ID   : " +"BATCH"); 
-		logger.info("Begin Timestamp    : " + " PROCESS BEGIN TIME");
-		logger.info("END Timestamp      : " + "PROCESS END TIME");
+		logger.info("Begin Timestamp    : " + processBeginTime);
+		logger.info("END Timestamp      : " + processEndTime);
 		logger.info("Job has abended    : " + e.getMessage());
 		logStackTrace(e);
 		logger.info("*************************************************************");
@@ -243,8 +243,8 @@ public abstract class UclAbstractTrgAutoApptBatch extends AbstractBatch {
 		logger.info("Org Queue ID   : " );
 		logger.info("Job Name       : " + this.getClass().getName());
 		logger.info("Batch Program ID   : " +"BATCH"); 
-		logger.info("Begin Timestamp     : " + " PROCESS BEGIN TIME");
-		logger.info("END Timestamp      : " + "PROCESS END TIME");
+		logger.info("Begin Timestamp     : " + processBeginTime);
+		logger.info("END Timestamp      : " + processEndTime);
 		logger.info("Job has abended   : CLEAN EXIT");
 		logger.info("*************************************************************");
 		System.exit(-1);
