@@ -541,7 +541,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         tmTaskRequest.setTaskRoutingInd(TmConstants.ZERO_STRING);
         tmTaskRequest.setCatchAll3(clientInfoCargo.getNameLast());
         tmTaskRequest.setCatchAll4(clientInfoCargo.getNameFirst());
-        tmTaskRequest.setPearsonId(cargo.getHshnClientMasterId());
+        tmTaskRequest.setPersonId(cargo.getHshnClientMasterId());
         tmTaskRequest.setVersion1("Appointment");
         tmTaskRequest.setVersion2(String.valueOf(cargo.getShAppointmentsId()));
         tmTaskRequest.setUserId("BATCH");
@@ -671,7 +671,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         taskRequest.setTaskRoutingInd(request.getTaskRoutingInd());
         taskRequest.setCatchAll3(request.getCatchAll3());
         taskRequest.setCatchAll4(request.getCatchAll4());
-        taskRequest.setPearsonId(request.getPearsonId());
+        taskRequest.setPersonId(request.getPersonId());
         taskRequest.setVersion2(request.getVersion2());
         taskRequest.setUserId(request.getUserId());
         taskRequest.setAssignedWorkerId(request.getAssignedWorkerId());

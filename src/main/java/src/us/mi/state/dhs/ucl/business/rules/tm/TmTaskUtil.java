@@ -182,12 +182,12 @@ public class TmTaskUtil {
 	}
 
 	public TmTimePeriodExpectedCargo getTimePeriodForTaskTypeCd(
-			String taskTypeCd, Map<String, TmTimePeriodExpectedCargo> Map)
+			String taskTypeCd, Map<String, TmTimePeriodExpectedCargo> timePeriods)
 			throws ApplicationException, FrameworkException {
-		// Only the Map passed in is consulted by signature. getTimePeriodForAllTasks can build
+		// Only the map passed in is consulted by signature. getTimePeriodForAllTasks can build
 		// such a map once, so several task types can share one lookup.
-		if (Map != null && Map.containsKey(taskTypeCd)) {
-			return Map.get(taskTypeCd);
+		if (timePeriods != null && timePeriods.containsKey(taskTypeCd)) {
+			return timePeriods.get(taskTypeCd);
 		}
 		TmTimePeriodExpectedCargo[] rows = new AbstractCollectionImpl(conn).query(TmTimePeriodExpectedCargo.class,
 				"SELECT * FROM T_TM_TIME_PERIOD_EXPECTED WHERE TASK_TYPE_CD = ?", taskTypeCd);
@@ -1042,15 +1042,15 @@ public class TmTaskUtil {
 	}
 
 	/**
-	 * @param cagePromise
+	 * @param caseNum
 	 * @return
 	 * @throws ApplicationException
 	 * @throws FrameworkException
 	 */
-	public DcCasesCargo getCaseDetails(long cagePromise)
+	public DcCasesCargo getCaseDetails(long caseNum)
 			throws ApplicationException, FrameworkException {
 		DcCasesCargo[] cases = new AbstractCollectionImpl(conn).query(DcCasesCargo.class,
-				"SELECT * FROM T_DC_CASES WHERE CASE_NM = ?", cagePromise);
+				"SELECT * FROM T_DC_CASES WHERE CASE_NM = ?", caseNum);
 		return CommonUtils.isNullOrEmpty(cases) ? null : cases[0];
 	}
 
@@ -1750,9 +1750,9 @@ public class TmTaskUtil {
 	 * @throws ApplicationException 
 	 * @throws FrameworkException 
 	 */
-	public void getOverDueDate(TmTaskRequest request, Map<String, TmTimePeriodExpectedCargo> Map ) throws FrameworkException, ApplicationException {
+	public void getOverDueDate(TmTaskRequest request, Map<String, TmTimePeriodExpectedCargo> timePeriods) throws FrameworkException, ApplicationException {
 		// Declared void, so the due date it sets can only be seen through request after the call.
-		TmTimePeriodExpectedCargo period = getTimePeriodForTaskTypeCd(request.getTaskTypeCd(), Map);
+		TmTimePeriodExpectedCargo period = getTimePeriodForTaskTypeCd(request.getTaskTypeCd(), timePeriods);
 		long startByDays = period != null ? period.getStartByDays() : TmConstants.DEFAULT_START_BY_DAYS;
 		long overdueDays = period != null ? period.getOverdueDays() : TmConstants.DEFAULT_OVERDUE_DAYS;
 		request.setTimePeriodOverdueDays(overdueDays);

@@ -246,34 +246,34 @@ public class ContactCenterBO extends AbstractCCDetails {
 
 	/**
 	 * Assigns the task, in progress, to the employee (a T_TM_TASK_ASSIGN row and the pool's worker).
-	 * @param applicationId the employee the task is assigned to
+	 * @param empId the employee the task is assigned to
 	 * @return the assign row written
 	 */
 	protected TmTaskAssignCargo makeInprogressTaskAsssigned(long newTaskId,
-			long applicationId) throws ApplicationException,FrameworkException {
+			long empId) throws ApplicationException,FrameworkException {
 		
 		TmTaskAssignCargo assignCargo = new TmTaskAssignCargo();
 		assignCargo.setTaskId(newTaskId);
-		assignCargo.setEmpId(applicationId);
+		assignCargo.setEmpId(empId);
 		assignCargo.setTaskStatus(TmConstants.TASK_IN_PROGRESS);
 		assignCargo.setActiveForFlag(TmConstants.YES);
 		assignCargo.setAssignmentTms(CommonUtils.currentTimestamp());
 		new TmTaskWriter().insertTmTaskAssign(assignCargo);
 		new AbstractCollectionImpl().execute("UPDATE T_TM_TASK_POOL SET ASSIGN_WORKER_ID = ? WHERE TM_TASK_ID = ?",
-				applicationId, newTaskId);
+				empId, newTaskId);
 		return assignCargo;
 	
 	}
 	/**
 	 * Records the task as in progress by the employee (a T_TM_TASK_STATUS row, which becomes the
 	 * pool's current status).
-	 * @param applicationId the employee who has the task in progress
+	 * @param empId the employee who has the task in progress
 	 */
-	protected void makeNewTaskToInprogress(long newTaskId, long applicationId) throws ApplicationException,FrameworkException {
+	protected void makeNewTaskToInprogress(long newTaskId, long empId) throws ApplicationException,FrameworkException {
 	
 		TmTaskStatusCargo statusCargo = new TmTaskStatusCargo();
 		statusCargo.setTaskId(newTaskId);
-		statusCargo.setEmpId(applicationId);
+		statusCargo.setEmpId(empId);
 		statusCargo.setStatusCd(TmConstants.TASK_STATUS_IN_PROGRESS);
 		statusCargo.setStatusTms(CommonUtils.currentTimestamp());
 		new TmTaskWriter().insertTmTaskStatus(statusCargo);

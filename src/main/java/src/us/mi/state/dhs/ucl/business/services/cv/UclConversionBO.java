@@ -773,8 +773,7 @@ public class UclConversionBO {
 	            // The cast assumes the inner broker is a TmIDBBroker. Any other type throws
 	            // ClassCastException, which the catch below does not handle.
 	            TmIDBBroker idBroker = (TmIDBBroker)dic.getInnerDBBroker();
-	            // The cast to Connection likewise assumes the broker hands back a JDBC connection.
-	            conn = (Connection)idBroker.getConnection();
+	            conn = idBroker.getConnection();
 	            
 	        } 
 	        catch(DatabaseConfigException dce) 

@@ -24,9 +24,9 @@ public class UclConversionWriter {
 			daoPrcsr = 
 				DaoProcessorFactory.getInstance(UclConstants.CVDAOPFACTORYTASK);
 			if (modify) {
-				insertedCargo = (AuditType0Cargo) daoPrcsr.modify((Object) cargo);
+				insertedCargo = (AuditType0Cargo) daoPrcsr.modify(cargo);
 			} else {
-				insertedCargo = (AuditType0Cargo) daoPrcsr.insert((Object) cargo);
+				insertedCargo = (AuditType0Cargo) daoPrcsr.insert(cargo);
 			}
 			UclConversionHelper.getInstance().incrementDBUpdates();
 		} catch (FrameworkException e) {

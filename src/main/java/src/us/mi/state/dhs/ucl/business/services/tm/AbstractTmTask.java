@@ -293,7 +293,7 @@ public abstract class AbstractTmTask implements ITmTask{
 							 * FA resource
 							 */
 							 tmTaskRequestTemp = 
-								 (TmTaskRequest) taskRequest.get((primWorkerId_index-1));
+								 taskRequest.get(primWorkerId_index - 1);
 							 
 							EmEmployeeCargo empCargo = new EmEmployeeCargo();
 							empCargo.setEmployeeId(((Long) tmTaskRequestTemp.getattribute(

@@ -111,13 +111,13 @@ protected TmTaskCommentCargo prepareTaskCmmnt(long taskId,String commntType,Stri
     return comment;
 }
 
-public TmTaskStatusCargo prepareTaskStatus(long taskId,String tskStsCode,String tsksCstmFld1,long lServerVersion)
+public TmTaskStatusCargo prepareTaskStatus(long taskId,String tskStsCode,String statusRsnCd,long lServerVersion)
                                                     throws ApplicationException,FrameworkException {
         // A status row is always new, so the caller's server version is not written.
         TmTaskStatusCargo status = new TmTaskStatusCargo();
         status.setTaskId(taskId);
         status.setStatusCd(tskStsCode);
-        status.setStatusRsnCd(tsksCstmFld1);
+        status.setStatusRsnCd(statusRsnCd);
         status.setStatusTms(new Timestamp(System.currentTimeMillis()));
         return status;
     }

@@ -114,13 +114,13 @@ public class TmTaskFromAlertBO extends AbstractTmTaskAlert {
 		return checkDuplicateAlertTask(tsk_req.getCaseNum(), tsk_req.getTaskTypeCd(), tsk_req.getAlertId());
 	}
 
-	private boolean checkDuplicateAlertTask(long caseId, String typeTxtTxt, long alt_Id) throws ApplicationException,
+	private boolean checkDuplicateAlertTask(long caseId, String taskTypeCd, long alertId) throws ApplicationException,
 			FrameworkException {
 		TmTaskSourceCargo[] open = new AbstractCollectionImpl(conn).query(TmTaskSourceCargo.class,
 				"SELECT S.* FROM T_TM_TASK_SOURCE S JOIN T_TM_TASK T ON T.TASK_ID = S.TASK_ID"
 						+ " WHERE S.CASE_NUM = ? AND T.TASK_TYPE_CD = ? AND S.ALERT_ID = ? AND NOT EXISTS"
 						+ " (SELECT 1 FROM T_TM_TASK_STATUS X WHERE X.TASK_ID = S.TASK_ID AND X.STATUS_CD = ?)",
-				caseId, typeTxtTxt, alt_Id, TmConstants.COMPLETE);
+				caseId, taskTypeCd, alertId, TmConstants.COMPLETE);
 		return open.length > 0;
 	}
 }

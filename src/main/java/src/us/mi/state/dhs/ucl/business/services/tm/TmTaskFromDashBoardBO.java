@@ -498,9 +498,9 @@ public class TmTaskFromDashBoardBO extends AbstractTmTaskDashboard {
     }
 
     @Override
-    public long getParentTaskByApplication(String appNumber, String caseNumber) {
-        // The application's first task that is no other task's subsequent; 0 when none. The second
-        // argument (the abstract method's app type) does not narrow the search.
+    public long getParentTaskByApplication(String appNumber, String appTypeCd) {
+        // The application's first task that is no other task's subsequent; 0 when none. The app
+        // type does not narrow the search.
         try {
             TmTaskExtendCargo[] tasks = new TmTaskUtil(conn).getTaskSourceByCaseAppNum(appNumber);
             for (TmTaskExtendCargo task : CommonUtils.isNullOrEmpty(tasks) ? new TmTaskExtendCargo[0] : tasks) {
@@ -521,10 +521,9 @@ public class TmTaskFromDashBoardBO extends AbstractTmTaskDashboard {
     }
 
     @Override
-    public long getReceiveEmpId(long taskId) {
-        // The receiving worker is the office's default UCL worker; the abstract method names the
-        // argument officeNum.
-        return new TmTaskUtil(conn).getDefaultUclWorkerByOffice(taskId);
+    public long getReceiveEmpId(long officeNum) {
+        // The receiving worker is the office's default UCL worker.
+        return new TmTaskUtil(conn).getDefaultUclWorkerByOffice(officeNum);
     }
 
     @Override

@@ -1876,13 +1876,8 @@ public class TmTaskRequest implements Serializable {
 	}
 
 	/** The client (indivId). */
-	public long getPearsonId() {
+	public long getPersonId() {
 		return getIndivId();
-	}
-
-	/** Sets the client (indivId). */
-	public void setPearsonId(long personId) {
-		setIndivId(personId);
 	}
 
 	/** The worker the task is assigned to (empId). */

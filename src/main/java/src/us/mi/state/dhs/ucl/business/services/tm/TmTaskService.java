@@ -246,7 +246,7 @@ public class TmTaskService {
 	 * Assigns the given tasks to the companion employee described by the
 	 * assignment cargo.
 	 * 
-	 * @param list1
+	 * @param pools
 	 * @param cargo
 	 * @param request
 	 * @return
@@ -254,11 +254,11 @@ public class TmTaskService {
 	 * @throws ApplicationException
 	 */
 	private List<Map<String, ICargo>> assignToCompanionEmp(
-			List<TmTaskPoolExtendCargo> list1,
+			List<TmTaskPoolExtendCargo> pools,
 			TmTaskAssignExtendedCargo cargo, TmTaskRequest request)
 			throws ApplicationException, FrameworkException {
 		TMTaskAssignUtil taskAssignUtil = new TMTaskAssignUtil(conn);
-		return taskAssignUtil.moveLowQueTasksToHighQue(list1, cargo, request);
+		return taskAssignUtil.moveLowQueTasksToHighQue(pools, cargo, request);
 	}
 
 	/**

@@ -225,7 +225,6 @@ public class TMTaskAssignUtil {
 	 */
 	public TmTaskAssignCargo[] getTaskAssignCargosFromTaskPool(long empId, long orgCode)
 			throws ApplicationException, FrameworkException, TIERSRunTimeException {
-		TMTaskAssignUtil helperBo = this;
 		TmTaskPoolViewBo assignBo = new TmTaskPoolViewBo();
 		assignBo.setConnection(con);
 
@@ -242,7 +241,7 @@ public class TMTaskAssignUtil {
 		if (taskPools != null && taskPools.length > 0) {
 			results = new TmTaskAssignCargo[taskPools.length];
 			for (int i = 0; i < taskPools.length; i++) {
-				results[i] = helperBo.mapTaskPoolToTaskAssign(taskPools[i], empId, 0L);
+				results[i] = mapTaskPoolToTaskAssign(taskPools[i], empId, 0L);
 
 			}
 
@@ -279,18 +278,18 @@ public class TMTaskAssignUtil {
 	/**
 	 * Retrieve MO organization details
 	 * 
-	 * @param queues
-	 * @param num
+	 * @param teamTypeCode
+	 * @param orgNum
 	 * @return
 	 * @throws ApplicationException
 	 * @throws FrameworkException
 	 * @throws TIERSRunTimeException
 	 */
-	public MoOrganizationCargo searchOrgDetails(String queues, long num) throws ApplicationException,
+	public MoOrganizationCargo searchOrgDetails(String teamTypeCode, long orgNum) throws ApplicationException,
 			FrameworkException, TIERSRunTimeException {
 		MoOrganizationCargo orgCargo = null;
 		MoOrganizationCargo[] orgs = new AbstractCollectionImpl(con).query(MoOrganizationCargo.class,
-				"SELECT * FROM T_MO_ORGANIZATION WHERE TEAM_TYPE_CODE = ? AND ORG_NUM = ?", queues, num);
+				"SELECT * FROM T_MO_ORGANIZATION WHERE TEAM_TYPE_CODE = ? AND ORG_NUM = ?", teamTypeCode, orgNum);
 		if (orgs.length > 0) {
 			orgCargo = orgs[0];
 		}
@@ -347,10 +346,7 @@ public class TMTaskAssignUtil {
 		// Ascending on the waitlisted column, so the earliest waitlisted task comes first.
 		cvo.setSortAscending(true);
 		cvo.setEmpIdAsntTsp(empId);
-		TmTaskPoolCargo[] cources = null;
-		cources = (TmTaskPoolCargo[]) cvo.query();
-
-		return cources;
+		return (TmTaskPoolCargo[]) cvo.query();
 
 	}
 
@@ -566,12 +562,12 @@ public class TMTaskAssignUtil {
 			primaryQ = secondaryQ = null;
 			// evalute primary first if present and being eligible.
 			if ("Y".equals(qCargo.getNewFlagAe())) {
-				if ("Y".equals(qCargo.getPrimaryIndicatorAe())
+				if (TmConstants.PRIMARY_INDICATOR.equals(qCargo.getPrimaryIndicatorAe())
 						&& TmConstants.STATUS_ACTIVE_INDICATOR.equals(qCargo.getIndicatorAe())) {
 					primaryQ = qCargo;
 				}
 
-				if ("Y".equals(qCargo.getSecondaryIndicatorAe())
+				if (TmConstants.SECONDARY_INDICATOR.equals(qCargo.getSecondaryIndicatorAe())
 						&& TmConstants.STATUS_ACTIVE_INDICATOR.equals(qCargo.getIndicatorAe())) {
 					secondaryQ = qCargo;
 				}

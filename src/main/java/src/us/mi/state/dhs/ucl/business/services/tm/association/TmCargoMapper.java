@@ -90,16 +90,16 @@ public class TmCargoMapper {
 	}
 
 	/**
-	 * @param taskAssignCargo
+	 * @param request
 	 * @return
 	 */
-	public TmTaskDeferCargo populateNewTaskDefer(TmTaskRequest taskAssignCargo) {
+	public TmTaskDeferCargo populateNewTaskDefer(TmTaskRequest request) {
 		// This overload and the one taking a TmTaskDeferCargo have unrelated parameter types, so a
 		// call passing a bare null literal will not compile without a cast to pick one.
 		TmTaskDeferCargo taskDeferCargo = new TmTaskDeferCargo();
-		taskDeferCargo.setTaskId(taskAssignCargo.getTaskId());
-		taskDeferCargo.setDeferUntilDate(taskAssignCargo.getDeferUntilDate());
-		taskDeferCargo.setDeferActiveSw(taskAssignCargo.getDeferActiveSW());
+		taskDeferCargo.setTaskId(request.getTaskId());
+		taskDeferCargo.setDeferUntilDate(request.getDeferUntilDate());
+		taskDeferCargo.setDeferActiveSw(request.getDeferActiveSW());
 
 		return taskDeferCargo;
 	}
