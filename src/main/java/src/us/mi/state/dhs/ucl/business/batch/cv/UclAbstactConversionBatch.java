@@ -114,7 +114,7 @@ public abstract class UclAbstactConversionBatch extends AbstractBatch {
 	     * This is the per-record hook. Every parameter is typed Object, so the compiler checks
 	     * nothing about what a caller passes in.
 	     */
-	    protected abstract UcStCvExceptionCargo processRecord(Object conversionReader, Object[] fields, Object returnMap);
+	    protected abstract UcStCvExceptionCargo processRecord(Object record, Object[] fields, Object returnMap);
 
 		/**
 		 * Because this returns Object, a subclass may narrow the return type, as

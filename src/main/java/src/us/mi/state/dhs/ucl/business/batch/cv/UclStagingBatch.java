@@ -84,12 +84,12 @@ public class UclStagingBatch extends UclAbstactConversionBatch {
   
 
     @Override
-    protected UcStCvExceptionCargo processRecord(Object objChkRel, 
-                                         Object[] ObjSvrTime,
-                                         Object objConvRule) 
+    protected UcStCvExceptionCargo processRecord(Object record, 
+                                         Object[] fields,
+                                         Object returnMap) 
     {
         // The staged case is queued for the conversion when its case exists.
-        UcStCvCaseCargo caseCargo = (UcStCvCaseCargo) objChkRel;
+        UcStCvCaseCargo caseCargo = (UcStCvCaseCargo) record;
         UclConversionHelper.populateConversionFlags(caseCargo, true);
         try {
             boolean caseExists = tmUtil.getCaseDetails(caseCargo.getStickyCase()) != null;
@@ -117,9 +117,9 @@ public class UclStagingBatch extends UclAbstactConversionBatch {
     } 
     
     @Override
-    protected void postConversionProcess(Object objRunNbr) throws UclConversionException
+    protected void postConversionProcess(Object object) throws UclConversionException
     { 
-        UcStCvRunCargo run = (UcStCvRunCargo) objRunNbr;
+        UcStCvRunCargo run = (UcStCvRunCargo) object;
         run.setEndTms(UclConversionHelper.getCurrentTime());
         run.setStatusCd(UclConversionConstants.STATUS_COMPLETED);
         run.setRecordsRead(recordsRead);

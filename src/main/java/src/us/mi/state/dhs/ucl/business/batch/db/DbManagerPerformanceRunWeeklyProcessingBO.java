@@ -38,10 +38,10 @@ public class DbManagerPerformanceRunWeeklyProcessingBO {
 	}
 
 	public DbManagerPerformanceRunWeeklyProcessingBO(Connection cntnFact,
-			TIERSBatchController tbc, String tlrId) {
+			TIERSBatchController tbc, String jobId) {
 		this.con = cntnFact;
 		this.tbc = tbc;
-		this.jobId = tlrId;
+		this.jobId = jobId;
 	}
 
 	public RpTmExtractMgrDshbrdCargo[] processManagerPerformanceBatch(
@@ -105,7 +105,7 @@ public class DbManagerPerformanceRunWeeklyProcessingBO {
 
 	public RpTmExtractMgrDshbrdCargo getNavigationStationCounts(
 			RpTmExtractMgrDshbrdCargo cargo, FrequencyIndDateRange range,
-			String clientId) throws TIERSBatchException {
+			String jobId) throws TIERSBatchException {
 		RpTmExtractMgrDshbrdCargo counts = DbBatchUtility.getNavigationStationCounts(cargo.getOrgNum(), range, con);
 		cargo.setNewTaskNum(counts.getNewTaskNum());
 		cargo.setInProgressTaskNum(counts.getInProgressTaskNum());
@@ -113,7 +113,7 @@ public class DbManagerPerformanceRunWeeklyProcessingBO {
 		cargo.setCompletedTaskNum(counts.getCompletedTaskNum());
 		// the average time on task of the tasks completed in the period
 		long timeOnTasks = 0L;
-		List<TaskTimeTaken> taskTimes = getECTTimeOnTasks(range, clientId, cargo);
+		List<TaskTimeTaken> taskTimes = getECTTimeOnTasks(range, jobId, cargo);
 		for (TaskTimeTaken taskTime : taskTimes) {
 			timeOnTasks += taskTime.getTimeTaken();
 		}
@@ -122,7 +122,7 @@ public class DbManagerPerformanceRunWeeklyProcessingBO {
 	}
 
 	private List<TaskTimeTaken> getECTTimeOnTasks(FrequencyIndDateRange range,
-			String queueId, RpTmExtractMgrDshbrdCargo cargo)
+			String jobId, RpTmExtractMgrDshbrdCargo cargo)
 			throws TIERSBatchException {
 		List<TaskTimeTaken> taskTimes = new ArrayList<TaskTimeTaken>();
 		TmTaskExtendCargo[] taskCargos = DbBatchUtility.getCompletedTasks(range, cargo.getOrgNum(), con);
@@ -137,12 +137,12 @@ public class DbManagerPerformanceRunWeeklyProcessingBO {
 		return taskTimes;
 	}
 
-	private TaskTimeTaken getECTTimeTaken(long clientId, TmTaskExtendCargo cargo,
+	private TaskTimeTaken getECTTimeTaken(long workerId, TmTaskExtendCargo cargo,
 			MoEmployeeUnavailabilityCargo[] empCargos, List<TaskStatus> tasks)
 			throws TIERSBatchException {
 		TaskTimeTaken taskTimeTaken = new TaskTimeTaken();
 		taskTimeTaken.setTaskId(cargo.getTaskId());
-		taskTimeTaken.setTimeTaken(DbBatchUtility.calculateTimeOnTask(tasks, filterECTEmpCargosBasedOnTask(empCargos, tasks, clientId)));
+		taskTimeTaken.setTimeTaken(DbBatchUtility.calculateTimeOnTask(tasks, filterECTEmpCargosBasedOnTask(empCargos, tasks, workerId)));
 		return taskTimeTaken;
 	}
 
@@ -159,8 +159,8 @@ public class DbManagerPerformanceRunWeeklyProcessingBO {
 
 	private MoEmployeeUnavailabilityCargo[] filterECTEmpCargosBasedOnTask(
 			MoEmployeeUnavailabilityCargo[] empCargos, List<TaskStatus> tasks,
-			long clientId) throws TIERSBatchException {
-		return DbBatchUtility.filterEmpUnavailability(empCargos, tasks, clientId);
+			long workerId) throws TIERSBatchException {
+		return DbBatchUtility.filterEmpUnavailability(empCargos, tasks, workerId);
 	}
 
 	/**

@@ -53,13 +53,13 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	 * scenario's 1) All Task employees assignment data 2) Number of tasks
 	 * completed 3) Number of tasks currently on hold
 	 * 
-	 * @param tskDcsnInd
+	 * @param frequencyInd
 	 * @param asOfDateTS
 	 * @return
 	 */
 	public List<RpTmExtractWrkrDshbrdCargo> prepareWrkrPerformance(
-			char tskDcsnInd, Timestamp asOfDateTS) throws TIERSBatchException {
-		FrequencyIndDateRange frequencyIndDateRange = DbBatchUtility.getDateRange(tskDcsnInd, asOfDateTS);
+			char frequencyInd, Timestamp asOfDateTS) throws TIERSBatchException {
+		FrequencyIndDateRange frequencyIndDateRange = DbBatchUtility.getDateRange(frequencyInd, asOfDateTS);
 		List<RpTmExtractWrkrDshbrdCargo> results = new ArrayList<RpTmExtractWrkrDshbrdCargo>();
 		MoOrgAssignEmployeeExtendCargo[] empQueues = getAllEmployeesAndAssignedQueues();
 		for (int i = 0; empQueues != null && i < empQueues.length; i++) {
@@ -67,7 +67,7 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 			RpTmExtractWrkrDshbrdCargo wrkrPrfmnce = new RpTmExtractWrkrDshbrdCargo();
 			wrkrPrfmnce.setEmpId(empQueues[i].getEmplId());
 			wrkrPrfmnce.setOrgNum(empQueues[i].getAssignedOrgNum());
-			wrkrPrfmnce.setFrequencyInd(tskDcsnInd);
+			wrkrPrfmnce.setFrequencyInd(frequencyInd);
 			wrkrPrfmnce.setRptBeginDt(frequencyIndDateRange.getRptBeginDt());
 			wrkrPrfmnce.setRptEndDt(frequencyIndDateRange.getRptEndDt());
 			results.add(wrkrPrfmnce);
@@ -135,14 +135,14 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	/**
 	 * Fetching ECT worker performance data.
 	 * 
-	 * @param tskDcsnInd
+	 * @param frequencyInd
 	 * @param asOfDateTS
 	 * @return
 	 */
 	public List<RpTmExtractWrkrEctCargo> prepareECTPerformanceDetails(
-			char tskDcsnInd, Timestamp asOfDateTS) throws TIERSBatchException {
+			char frequencyInd, Timestamp asOfDateTS) throws TIERSBatchException {
 		List<RpTmExtractWrkrEctCargo> results = new ArrayList<RpTmExtractWrkrEctCargo>();
-		FrequencyIndDateRange frequencyIndDateRange = DbBatchUtility.getDateRange(tskDcsnInd, asOfDateTS);
+		FrequencyIndDateRange frequencyIndDateRange = DbBatchUtility.getDateRange(frequencyInd, asOfDateTS);
 		TmTaskExtendCargo[] tmCrgos = DbBatchUtility.getCompletedTasks(frequencyIndDateRange, null, cntnFact);
 		if (DbBatchArrayUtils.isNotEmpty(tmCrgos)) {
 			Map<WrkrECTPerformanceKey, WrkrECTPerformance> empIDwisePerformanceComparison = new LinkedHashMap<WrkrECTPerformanceKey, WrkrECTPerformance>();
@@ -234,15 +234,14 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	 * 
 	 * @param cargos
 	 * @param status
-	 * @param rpTskFk
+	 * @param workerId
 	 * @return
 	 * @throws TIERSBatchException
 	 */
 	private MoEmployeeUnavailabilityCargo[] filterEmpCargosBasedOnTask(
 			MoEmployeeUnavailabilityCargo[] cargos, List<TaskStatus> status,
-			long rpTskFk) throws TIERSBatchException {
-		// rpTskFk carries the worker's id
-		return DbBatchUtility.filterEmpUnavailability(cargos, status, rpTskFk);
+			long workerId) throws TIERSBatchException {
+		return DbBatchUtility.filterEmpUnavailability(cargos, status, workerId);
 	}
 
 	/* Below methods are involved storing values into Report Tables */

@@ -211,31 +211,30 @@ public class DbWorkerPerformanceRunMonthlyProcessingBO {
 	 * This method filters all the records which comes under time range in the data bank
 	 * @param unavilCargos
 	 * @param taskStatusList
-	 * @param referenceTime
+	 * @param workerId
 	 * @return
      * @throws TIERSBatchException
 	 */
-	private MoEmployeeUnavailabilityCargo[] filterEmpCargosBasedOnTask(MoEmployeeUnavailabilityCargo[] unavilCargos, List<TaskStatus> taskStatusList, long referenceTime) throws TIERSBatchException {
-		// referenceTime carries the worker's id
-		return DbBatchUtility.filterEmpUnavailability(unavilCargos, taskStatusList, referenceTime);
+	private MoEmployeeUnavailabilityCargo[] filterEmpCargosBasedOnTask(MoEmployeeUnavailabilityCargo[] unavilCargos, List<TaskStatus> taskStatusList, long workerId) throws TIERSBatchException {
+		return DbBatchUtility.filterEmpUnavailability(unavilCargos, taskStatusList, workerId);
 	}
 
 
 
     /**
      * This method Calculates Time Taken For (In time range)
-     * @param referenceTime
+     * @param workerId
      * @param tmTask
      * @param unvilCargos
      * @param taskStatusList
      * @return
      * @throws TIERSBatchException
      */
-    private TaskTimeTaken getTimeTaken(long referenceTime, TmTaskExtendCargo tmTask, MoEmployeeUnavailabilityCargo[] unvilCargos, List<TaskStatus> taskStatusList) throws TIERSBatchException {
+    private TaskTimeTaken getTimeTaken(long workerId, TmTaskExtendCargo tmTask, MoEmployeeUnavailabilityCargo[] unvilCargos, List<TaskStatus> taskStatusList) throws TIERSBatchException {
 		TaskTimeTaken taskTimeTaken = new TaskTimeTaken();
 		taskTimeTaken.setTaskId(tmTask.getTaskId());
 		taskTimeTaken.setTimeTaken(DbBatchUtility.calculateTimeOnTask(taskStatusList,
-				filterEmpCargosBasedOnTask(unvilCargos, taskStatusList, referenceTime)));
+				filterEmpCargosBasedOnTask(unvilCargos, taskStatusList, workerId)));
 		return taskTimeTaken;
     }
     

@@ -236,13 +236,13 @@ public class DbWorkerPerformanceRunWeeklyProcessingBO {
 	/**
 	 * @param unavailabilityCargos
 	 * @param taskStatus
-	 * @param taskId
+	 * @param workerId
 	 * @return
 	 * @throws TIERSBatchException
 	 */
-	private MoEmployeeUnavailabilityCargo[] filterEmpCargosBasedOnTask(MoEmployeeUnavailabilityCargo[] unavailabilityCargos, List<TaskStatus> taskStatus, long taskId) throws TIERSBatchException {
-		// the spans of the worker (passed as the third argument) within the task's statuses
-		return DbBatchUtility.filterEmpUnavailability(unavailabilityCargos, taskStatus, taskId);
+	private MoEmployeeUnavailabilityCargo[] filterEmpCargosBasedOnTask(MoEmployeeUnavailabilityCargo[] unavailabilityCargos, List<TaskStatus> taskStatus, long workerId) throws TIERSBatchException {
+		// the spans of the worker within the task's statuses
+		return DbBatchUtility.filterEmpUnavailability(unavailabilityCargos, taskStatus, workerId);
 	}
 
 	/**

@@ -131,13 +131,12 @@ public class UclTriageAutoAppointmentBO {
 	/**
 	 * All four inputs are primitive longs, so callers cannot pass null for any of them.
 	 */
-	public TmTaskRequest prpreTmTskRqstFrmEtTrgAsntCargo(long etOfcId,long etNoteId,long procEndDate,long taskTypeId) throws TIERSBatchException{
+	public TmTaskRequest prpreTmTskRqstFrmEtTrgAsntCargo(long etOfcId,long caseId,long apptStartMillis,long apptId) throws TIERSBatchException{
 		TmTaskRequest tmTaskRequest = new TmTaskRequest();
-		// the triage's office and case, and the booked appointment's start (in milliseconds) and id
 		tmTaskRequest.setOfficeNum(etOfcId);
-		tmTaskRequest.setCaseNum(etNoteId);
-		tmTaskRequest.setApptInterviewStartTime(new Timestamp(procEndDate));
-		tmTaskRequest.setApptId(taskTypeId);
+		tmTaskRequest.setCaseNum(caseId);
+		tmTaskRequest.setApptInterviewStartTime(new Timestamp(apptStartMillis));
+		tmTaskRequest.setApptId(apptId);
 		tmTaskRequest.setTaskTypeCd(TmConstants.TASK_TYPE_INTERVIEW);
 		tmTaskRequest.setTaskGroupCd(TmConstants.TM_APPOINTMENT_TASK_GROUP_CD);
 		tmTaskRequest.setSourceTypeCd(TmConstants.SOURCE_APPOINTMENT);
