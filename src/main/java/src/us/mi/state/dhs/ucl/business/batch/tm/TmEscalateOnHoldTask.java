@@ -440,7 +440,7 @@ public class TmEscalateOnHoldTask extends TmAbstractBatch
 	public TmTaskAssignCargo[] getOnHoldTasks(Timestamp timestamp)
 	throws SQLException, ApplicationException, FrameworkException {
 		TmTaskAssignCollection tmTaskAssignCollection = new TmTaskAssignCollection();
-		TmTaskAssignCargo [] cargoes= (TmTaskAssignCargo [])
+		TmTaskAssignCargo [] cargoes=
 		tmTaskAssignCollection.findByOnHoldInd(timestamp);
 		return cargoes;
 	}
@@ -454,7 +454,7 @@ public class TmEscalateOnHoldTask extends TmAbstractBatch
 		TmTaskAssignCargo [] cargoes;
 		tmTaskAssignCollection = new TmTaskAssignCollection();
 
-		cargoes = (TmTaskAssignCargo [])tmTaskAssignCollection.findTaskAndAssociatedTasksByTaskId(
+		cargoes = tmTaskAssignCollection.findTaskAndAssociatedTasksByTaskId(
 				new Long(taskId), new Timestamp(System.currentTimeMillis()));
 		return cargoes;
 	}

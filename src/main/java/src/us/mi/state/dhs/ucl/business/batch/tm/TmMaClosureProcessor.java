@@ -133,7 +133,7 @@ public class TmMaClosureProcessor extends TmAbstractBatch
 		try
 		{
 			// closure notices requested up to the as-of date
-			VCoRequestCargo[] vCoRequestCargos = (VCoRequestCargo[]) vCoRequestColl.findByDocumentAndDate(
+			VCoRequestCargo[] vCoRequestCargos = vCoRequestColl.findByDocumentAndDate(
 					TmConstants.MA_CLOSURE_NOTICE, asOfDateTimestamp);
 			// A null result means no closure notices matched, and nothing is processed.
 			if (vCoRequestCargos == null)

@@ -138,7 +138,7 @@ public class TmReviewTaskCorrespondence extends TmAbstractBatch
 			Timestamp lastStartTime = truncate(fwBatchRunControlColl.findByMaxStartTime(TMRCFOTSK));
 			Timestamp currentDate = truncate(tmUtil.getCurrentSystemTimestamp());
 
-			DcCaseSplCorrespondenceCargo[] dcCaseSplCorrespondenceCargos = (DcCaseSplCorrespondenceCargo[])
+			DcCaseSplCorrespondenceCargo[] dcCaseSplCorrespondenceCargos =
 					dcCaseSpCOColl.findByReviewCorrespondence(lastStartTime, currentDate);
 			// A null result means no correspondence matched, and nothing is processed.
 			if (dcCaseSplCorrespondenceCargos == null)

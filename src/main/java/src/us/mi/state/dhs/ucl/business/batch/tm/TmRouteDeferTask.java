@@ -137,7 +137,7 @@ public class TmRouteDeferTask extends TmAbstractBatch {
                 Constants.BATCH_PARALLEL_UPDATE_POSITION);
 
         tmTaskPoolColl = getServicesFactory().getTmTaskPoolCollection();
-        deferCargos = (TmTaskPoolExtendCargo[]) tmTaskPoolColl.getSortedArray(null, SORT_BY, pfo,
+        deferCargos = tmTaskPoolColl.getSortedArray(null, SORT_BY, pfo,
                 FIND_BY_DEFER_TASK,
                 tmTaskPoolColl);
 

@@ -200,7 +200,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         shAppointmentsColl.setLookupId(Constants.APPT_NOSHOW_SANCTION_C);
         shAppointmentsColl.setRequestByCaseInd(Constants.NO);
 
-        ShAppointmentsExtendCargo[] cargo = (ShAppointmentsExtendCargo[]) shAppointmentsColl
+        ShAppointmentsExtendCargo[] cargo = shAppointmentsColl
                 .getArray(null, null, null, FIND_BY_UCL_NOSHOW_APPT,
                         shAppointmentsColl);
         // With no appointments found, the method returns before any counting, so recordsRead stays
@@ -462,7 +462,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
                                                        // request fields
 
         TmTaskFactory tmFact = null;
-        tmFact = (TmTaskFactory) TmTaskFactory.getInstance();
+        tmFact = TmTaskFactory.getInstance();
         ITmTask itmTaskObj = tmFact.createUclTaskObj(taskRequest);
         itmTaskObj.createTask(taskRequest);
         recordsInserted++;
@@ -488,7 +488,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
             long taskCaseId = tmUtil.verifyUclTaskForCaseId(caseId,
                     cargo.getShAppointmentsId(),
                     TM_MISSED_APPT_TASK_TYPE);
-            if (0 != taskCaseId)// If a task already exist with the current
+            if (TmConstants.ZERO != taskCaseId)// If a task already exist with the current
             // Appointment, don't need to create an extra task
             {
                 // --- Close the task if the Appointment is missed again
@@ -527,7 +527,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         clientInfoCargo = collClientInfoCollection.getCargo();
 
         TmTaskFactory tmFact = null;
-        tmFact = (TmTaskFactory) TmTaskFactory.getInstance();
+        tmFact = TmTaskFactory.getInstance();
         ITmTask itmTaskObj = tmFact.createUclTaskObj(taskRequest);
         // This id links the second task back to the first through setOriginalTaskId.
         long createdTaskId = getTaskIdFromMap(itmTaskObj.createTask(taskRequest));
@@ -560,7 +560,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
                 .getSupNameFirst());
         tmTaskRequest.setSupOfficeCd(taskDashboard.getOffice());
 
-        tmFact = (TmTaskFactory) TmTaskFactory.getInstance();
+        tmFact = TmTaskFactory.getInstance();
         itmTaskObj = tmFact.createUclTaskObj(tmTaskRequest);
         itmTaskObj.createTask(tmTaskRequest);
         recordsInserted++;
@@ -592,9 +592,9 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
      */
     private long closeTasksForApptId(ShAppointmentsExtendCargo cargo)
             throws TIERSBatchException, ApplicationException, FrameworkException {
-        long taskId = 0;
+        long taskId = TmConstants.ZERO;
         long caseId;
-        if (0 != cargo.getHshnClientMasterId()) {
+        if (TmConstants.ZERO != cargo.getHshnClientMasterId()) {
             caseId = cargo.getTmGetCaseCargo().getCaseId();
             taskId = tmUtil.verifyUclTaskForCaseId(caseId,
                     cargo.getShAppointmentsId(),
@@ -645,7 +645,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
      */
     long closeTaskForMissedIntervw(TmTaskRequest request)
             throws TIERSBatchException, ApplicationException, FrameworkException {
-        TmTaskFactory tmFact = (TmTaskFactory) TmTaskFactory.getInstance();
+        TmTaskFactory tmFact = TmTaskFactory.getInstance();
         AbstractTmTaskDashboard tmTaskObj = null;
         long taskId = 0;
 
@@ -683,7 +683,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
         taskRequest.setSupOfficeCd(request.getSupOfficeCd());
 
         TmTaskFromEDMBO tmTaskEDMBO;
-        tmTaskEDMBO = (TmTaskFromEDMBO) getServicesFactory()
+        tmTaskEDMBO = getServicesFactory()
                 .getFrameworkBusinessObjectFactory()
                 .getBusinessObject(TmTaskFromEDMBO.class);
         tmTaskEDMBO.createTask1(taskRequest);
@@ -694,7 +694,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
      */
     public ArrayList<TmTaskCargo> checkIfTriageOrHearingTask(
             ShAppointmentsExtendCargo cargo) throws TIERSBatchException {
-        TmTaskFactory tmFactory = (TmTaskFactory) TmTaskFactory
+        TmTaskFactory tmFactory = TmTaskFactory
                 .getInstance();
         AbstractTmTaskEdm tmTaskEdm;
         ArrayList<TmTaskCargo> aryTmTask = new ArrayList<TmTaskCargo>();
@@ -720,7 +720,7 @@ public class TmUclNoShowApptTsk extends TmAbstractBatch {
             String code) throws TIERSBatchException {
         String description = "";
         try {
-            Hashtable reftable = (Hashtable) collection.findByCode(code)
+            Hashtable reftable = collection.findByCode(code)
                     .get(0);
             if (reftable != null) {
                 description = (String) reftable.get(1);
