@@ -147,9 +147,9 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 		if (DbBatchArrayUtils.isNotEmpty(tmCrgos)) {
 			Map<WrkrECTPerformanceKey, WrkrECTPerformance> empIDwisePerformanceComparison = new LinkedHashMap<WrkrECTPerformanceKey, WrkrECTPerformance>();
 			Map<WrkrECTPerformanceKey, WrkrECTPerformance> empIDwisePerformanceCopyComparison = new HashMap<WrkrECTPerformanceKey, WrkrECTPerformance>();
-			MoEmployeeUnavailabilityCargo[] allDatedTask = getEmployeeUnavilability(tmCrgos, frequencyIndDateRange);
+			MoEmployeeUnavailabilityCargo[] unavailabilityCargos = getEmployeeUnavilability(tmCrgos, frequencyIndDateRange);
 			for (TmTaskExtendCargo tmCrgo : tmCrgos) {
-				TaskTimeTaken timeTaken = getTimeTaken(tmCrgo.getEmpId(), tmCrgo, allDatedTask,
+				TaskTimeTaken timeTaken = getTimeTaken(tmCrgo.getEmpId(), tmCrgo, unavailabilityCargos,
 						DbBatchUtility.getTaskStatuses(tmCrgo.getTaskId(), cntnFact));
 				insertIntoMap(empIDwisePerformanceComparison, empIDwisePerformanceCopyComparison, timeTaken, tmCrgo, frequencyIndDateRange);
 			}
@@ -187,17 +187,17 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	 * 
 	 * @param tempEmployeeId
 	 * @param cargo
-	 * @param allDatedTask
+	 * @param unavailabilityCargos
 	 * @param status
 	 * @return
 	 * @throws TIERSBatchException
 	 */
 	private TaskTimeTaken getTimeTaken(long tempEmployeeId,
-			TmTaskExtendCargo cargo, MoEmployeeUnavailabilityCargo[] allDatedTask,
+			TmTaskExtendCargo cargo, MoEmployeeUnavailabilityCargo[] unavailabilityCargos,
 			List<TaskStatus> status) throws TIERSBatchException {
 		TaskTimeTaken timeTaken = new TaskTimeTaken();
 		timeTaken.setTaskId(cargo.getTaskId());
-		timeTaken.setTimeTaken(DbBatchUtility.calculateTimeOnTask(status, filterEmpCargosBasedOnTask(allDatedTask, status, tempEmployeeId)));
+		timeTaken.setTimeTaken(DbBatchUtility.calculateTimeOnTask(status, filterEmpCargosBasedOnTask(unavailabilityCargos, status, tempEmployeeId)));
 		return timeTaken;
 	}
 
@@ -205,15 +205,15 @@ public class DbWorkerPerformanceRunDailyProcessingBO {
 	 * 
 	 * @param cargos
 	 *            -- All tasks within specific period
-	 * @param freqName
+	 * @param dateRange
 	 *            -- Represents a specific time period in which work performed
 	 * @return
 	 */
 	public MoEmployeeUnavailabilityCargo[] getEmployeeUnavilability(
-			TmTaskExtendCargo[] cargos, FrequencyIndDateRange freqName)
+			TmTaskExtendCargo[] cargos, FrequencyIndDateRange dateRange)
 			throws TIERSBatchException {
 		return DbBatchUtility.getEmpUnavailability(getTaskStatusLeastTimeStamp(cargos),
-				DbBatchUtility.getRptEndTime(freqName.getRptEndDt()), cntnFact);
+				DbBatchUtility.getRptEndTime(dateRange.getRptEndDt()), cntnFact);
 	}
 
 	/**

@@ -182,9 +182,9 @@ public class TmBI750Report extends TmAbstractBatch {
 	}
 	
 	
-	private void writeException( String fileType, String programName, String message )
+	private void writeException( String jobName, String programName, String message )
 	{
-		logger.logInfo(programName + " - " + fileType + " : " + message);
+		logger.logInfo(programName + " - " + jobName + " : " + message);
 	}
 	
 
