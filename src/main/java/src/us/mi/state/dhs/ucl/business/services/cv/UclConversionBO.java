@@ -811,9 +811,7 @@ public class UclConversionBO {
 		} catch (ApplicationException | FrameworkException e) {
 			throw new UclConversionBatchException("Cannot read the sticky employee of case " + aStickyCase, e, 0l, 0l, 0l, 0l);
 		}
-		// The int literal 0xffffffff is -1, and widening it to long keeps the sign. Callers
-		// therefore get -1L, not 4294967295.
-		return 0xffffffff;
+		return -1L;
 	}
 	
 	public long getEmployeeByStickyApp(String aStickyApp) throws UclConversionBatchException 
@@ -827,8 +825,7 @@ public class UclConversionBO {
 			throw new UclConversionBatchException("Cannot read the sticky employee of application " + aStickyApp, e, 0l, 0l,
 					0l, 0l);
 		}
-		// As in getEmployeeByStickyCase, 0xffffffff widens to -1L.
-		return 0xffffffff;
+		return -1L;
 	}
 
 	public ShAppointmentsCargo getShAppointmentsCargo(
