@@ -184,7 +184,7 @@ public class TmTaskUtil {
 	public TmTimePeriodExpectedCargo getTimePeriodForTaskTypeCd(
 			String taskTypeCd, Map<String, TmTimePeriodExpectedCargo> timePeriods)
 			throws ApplicationException, FrameworkException {
-		// Only the map passed in is consulted by signature. getTimePeriodForAllTasks can build
+		// Only the Map passed in is consulted by signature. getTimePeriodForAllTasks can build
 		// such a map once, so several task types can share one lookup.
 		if (timePeriods != null && timePeriods.containsKey(taskTypeCd)) {
 			return timePeriods.get(taskTypeCd);
